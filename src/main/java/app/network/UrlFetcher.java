@@ -1,0 +1,231 @@
+package app.network;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.zip.ZipInputStream;
+
+import q8.g_2;
+
+public class UrlFetcher {
+    public int[] primaryPrefix = {};
+    public int[] primaryPrefixAlt = {};
+    public int[] primaryPrefixFallback = {};
+    public int[] primarySuffix = {};
+
+    public int[] secondaryPrefix = {};
+    public int[] secondaryPrefixAlt = {};
+    public int[] secondaryPrefixFallback = {};
+    public int[] secondarySuffix = {};
+
+    public int[] tertiaryPrefix = {};
+    public int[] tertiarySuffix = {};
+
+    public int[] hostPrefix = {};
+    public int[] hostPrefixExtra = {};
+    public int[] hostSuffix = {};
+
+    public int[] pathPrefix = {};
+    public int[] pathMiddle = {};
+    public int[] pathSuffix = {};
+
+    public String decodeChars(int[] ints) {
+        StringBuilder s = new StringBuilder();
+        for (int i : ints) {
+            s.append(Character.toString((char) i));
+        }
+        return s.toString();
+    }
+
+    public String buildHostUrl(String core) {
+        return(decodeChars(hostPrefix) + decodeChars(hostPrefixExtra) + core + decodeChars(hostSuffix));
+    }
+
+    public String buildPathUrl(String core) {
+        return(decodeChars(pathPrefix) + decodeChars(pathMiddle) + decodeChars(pathSuffix) + core);
+    }
+
+    public String buildPrimaryUrl(String core, boolean using) {
+        if (using) {
+            return (decodeChars(primaryPrefix) + decodeChars(primaryPrefixAlt) + core + decodeChars(primarySuffix));
+        } else {
+            return (decodeChars(primaryPrefix) + decodeChars(primaryPrefixFallback) + core + decodeChars(primarySuffix));
+        }
+    }
+
+    public String buildTertiaryUrl(String core) {
+        return(decodeChars(tertiaryPrefix) + core + decodeChars(tertiarySuffix));
+    }
+
+    public String fetch(String sUrl, boolean isZip, boolean firstRun, String direct) {
+
+        String responseFromService = null;
+
+        String tTT;
+
+        try {
+            URL url = new URL(sUrl);
+            HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            InputStream inputStream = null;
+            try {
+                urlConnection.connect();
+                int responseCode = urlConnection.getResponseCode();
+                if (responseCode != HttpURLConnection.HTTP_OK) {
+                    String responseMsg = urlConnection.getResponseMessage();
+                    g_2.a().e("getResponseFromService.responseCode_" + direct, responseCode);
+                    g_2.a().f("getResponseFromService.responseMessage_" + direct, responseMsg);
+                    throw new Exception(
+                            "Server returned HTTP " + responseCode + " " + responseMsg);
+                }
+
+                inputStream = urlConnection.getInputStream();
+
+                responseFromService = isZip?
+                        readZip(inputStream):
+                        readPlain(inputStream);
+
+            } catch (Exception e) {
+                // Connection, status or read failure; logged under time-stamped keys
+                g_2.a().f("getResponseFromService.E.locale_" + direct, Locale.getDefault().getCountry());
+                tTT = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Timestamp(System.currentTimeMillis()));
+                if (firstRun) {
+                    g_2.a().g("toLogError2_" + direct + "_" + tTT, firstRun);
+                    g_2.a().f("serviceUrl2_" + direct + "_" + tTT, sUrl);
+                    g_2.a().f("getResponseFromService.Exception2_" + direct + "_" + tTT, e.toString());
+                    g_2.a().c("Exception2: Internet and Server Issue_" + direct + "_" + tTT);
+                    g_2.a().d(e);
+                } else {
+                    g_2.a().g("toLogError1_" + direct + "_" + tTT, firstRun);
+                    g_2.a().f("serviceUrl1_" + direct + "_" + tTT, sUrl);
+                    g_2.a().f("getResponseFromService.Exception1_" + direct + "_" + tTT, e.toString());
+                    g_2.a().c("Exception1: Internet and Server Issue_" + direct + "_" + tTT);
+                }
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                urlConnection.disconnect();
+            }
+        } catch (MalformedURLException e) {
+            // Incorrect URL
+            g_2.a().f("getResponseFromService.MUE.locale", Locale.getDefault().getCountry());
+            if (firstRun) {
+                g_2.a().g("toLogError4", firstRun);
+                g_2.a().f("serviceUrl4", sUrl);
+                g_2.a().f("getResponseFromService.MalformedURLException4", e.toString());
+                g_2.a().d(e);
+            } else {
+                g_2.a().g("toLogError3", firstRun);
+                g_2.a().f("serviceUrl3", sUrl);
+                g_2.a().f("getResponseFromService.MalformedURLException3", e.toString());
+                g_2.a().c("MalformedURLException3: Internet Issue");
+            }
+        } catch (IOException e ) {
+            // I/O failure opening the connection or closing the stream
+            g_2.a().f("getResponseFromService.IOE.locale", Locale.getDefault().getCountry());
+            if (firstRun) {
+                g_2.a().g("toLogError6", firstRun);
+                g_2.a().f("serviceUrl6", sUrl);
+                g_2.a().f("getResponseFromService.IOException6", e.toString());
+                g_2.a().d(e);
+            } else {
+                g_2.a().g("toLogError5", firstRun);
+                g_2.a().f("serviceUrl5", sUrl);
+                g_2.a().f("getResponseFromService.IOException5", e.toString());
+                g_2.a().c("IOException5: Internet Issue");
+            }
+        } catch (Exception e) {
+            // Other special cases
+            g_2.a().f("getResponseFromService.E.locale", Locale.getDefault().getCountry());
+            if (firstRun) {
+                g_2.a().g("toLogError8", firstRun);
+                g_2.a().f("serviceUrl8", sUrl);
+                g_2.a().f("getResponseFromService.Exception8", e.toString());
+                g_2.a().d(e);
+            } else {
+                g_2.a().g("toLogError7", firstRun);
+                g_2.a().f("serviceUrl7", sUrl);
+                g_2.a().f("getResponseFromService.Exception7", e.toString());
+                g_2.a().c("Exception7: Internet Issue");
+            }
+        }
+        return (responseFromService);
+    }
+
+    public String buildSecondaryUrl(String core, boolean using) {
+        if (using) {
+            return (decodeChars(secondaryPrefix) + decodeChars(secondaryPrefixAlt) + core + decodeChars(secondarySuffix));
+        } else {
+            return (decodeChars(secondaryPrefix) + decodeChars(secondaryPrefixFallback) + core + decodeChars(secondarySuffix));
+        }
+    }
+
+    public boolean isReachable(String sUrl) {
+        HttpURLConnection urlConnection;
+        InputStream inputStream;
+
+        try {
+            URL url = new URL(sUrl);
+            urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            try {
+                urlConnection.connect();
+                int responseCode = urlConnection.getResponseCode();
+                if (responseCode != HttpURLConnection.HTTP_OK) {
+                    throw new Exception(
+                            "Server returned HTTP " + urlConnection.getResponseCode()
+                                    + " " + urlConnection.getResponseMessage());
+                }
+
+                inputStream = new BufferedInputStream(urlConnection.getInputStream());
+
+            } catch (Exception e) {
+                urlConnection.disconnect();
+                return(false);
+            } catch (Throwable e) {
+                urlConnection.disconnect();
+                throw e;
+            }
+            inputStream.close();
+            urlConnection.disconnect();
+        } catch (Exception e) {
+            return(false);
+        }
+        return (true);
+    }
+
+    public String readPlain(final InputStream is) throws IOException {
+        return new String(v7.c_2.b(is));
+    }
+
+    public String readZip(final InputStream is) throws IOException {
+        final ZipInputStream zipInputStream = new ZipInputStream(is);
+        InputStreamReader inputStreamReader = null;
+        String result = null;
+
+        try {
+            while (zipInputStream.getNextEntry() != null) {
+                inputStreamReader
+                        = new InputStreamReader(zipInputStream, StandardCharsets.UTF_8);
+                result = v7.e_2.f(inputStreamReader);
+            }
+        } finally {
+            if (inputStreamReader != null) {
+                inputStreamReader.close();
+            }
+            zipInputStream.close();
+        }
+
+        return(result);
+    }
+
+}

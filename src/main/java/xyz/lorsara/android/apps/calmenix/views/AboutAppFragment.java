@@ -1,0 +1,72 @@
+package xyz.lorsara.android.apps.calmenix.views;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import utils.IdListParser;
+
+import q8.g_2;
+
+import xyz.lorsara.android.apps.calmenix.R;
+
+public class AboutAppFragment extends PreferenceFragmentCompat implements
+        SharedPreferences.OnSharedPreferenceChangeListener,
+        PreferenceFragmentCompat.e_2 {
+
+    @Override
+    public void J2 (Bundle savedInstanceState, String rootKey)
+    {
+        g_2.a ().c ("AboutAppFragment.onCreatePreferences.entry");
+        Q ().setTitle (R.string.settings_aboutapp_menu_toolbar_title);
+        R2 (R.menu.settings_aboutapp_menu, rootKey);
+        g_2.a ().c ("AboutAppFragment.onCreatePreferences.exit");
+
+    }
+
+    @Override
+    public boolean G (Preference pref)
+    {
+        boolean returned = super.G(pref);
+        String key = pref.x ();
+        if (key == null) return returned;
+
+        if (key.equals ("settings_aboutapp_menu_pre_faq_and_terms"))
+            IdListParser.showMessageDialog (X(), A0 (R.string.faq_and_terms_dialog_title), A0 (R.string.faq_and_terms_dialog_message), A0 (R.string.dialog_action_ok));
+        return returned;
+    }
+
+    @Override
+    public boolean y (PreferenceFragmentCompat caller, Preference pref)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean o1 (MenuItem item)
+    {
+        return super.o1(item);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged (SharedPreferences preferences, String key)
+    {
+    }
+
+    @Override
+    public void v1 ()
+    {
+        super.v1 ();
+        F2 ().H ().registerOnSharedPreferenceChangeListener (this);
+    }
+
+    @Override
+    public void q1 ()
+    {
+        super.q1 ();
+        F2 ().H ().unregisterOnSharedPreferenceChangeListener (this);
+    }
+}

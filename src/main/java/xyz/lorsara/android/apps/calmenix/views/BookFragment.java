@@ -1,0 +1,569 @@
+package xyz.lorsara.android.apps.calmenix.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.SearchView;
+import android.widget.Toast;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import g4.f_2;
+import g4.k_2;
+import g4.l_2;
+
+import adapters.SectionPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pickers.TagSelectionListener;
+import pickers.TagPicker;
+
+import models.Gender;
+
+import q8.g_2;
+
+import xyz.lorsara.android.apps.calmenix.R;
+import xyz.lorsara.android.apps.calmenix.controllers.Controller;
+import xyz.lorsara.android.apps.calmenix.dialogs.ReligionDialogFragment;
+
+public class BookFragment extends Fragment implements Toolbar.f_2,
+        SearchView.OnQueryTextListener, CompoundButton.OnCheckedChangeListener,
+        TagSelectionListener, MaterialButtonToggleGroup.d_2
+{
+    public static boolean adRequested;
+    public static r4.a_2 interstitialAd;
+    public char[] alphabet = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
+    public final Object lock = new Object();
+    public SectionPagerAdapter sectionAdapter;
+    public ViewPager viewPager;
+    public c_2<Intent> intentLauncher;
+    public BookFragment ()
+    {
+        intentLauncher = a2 (new d.c_2(), (result) -> { onShareResult (result); });
+    }
+    public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
+    {
+        BookFragment.interstitialAd = interstitialAd;
+        return interstitialAd;
+    }
+    @Override
+    public void a1 (Bundle savedInstanceState)
+    {
+        super.a1 (savedInstanceState);
+        g_2.a ().c ("BookFragment.onCreate.entry");
+        o2 (true);
+        g_2.a ().c ("BookFragment.onCreate.exit");
+    }
+
+    @Override
+    public void U0 (Bundle savedInstanceState)
+    {
+        super.U0 (savedInstanceState);
+        g_2.a ().c ("BookFragment.onActivityCreated.entry");
+        Toolbar toolbarBook;
+        toolbarBook = ((f.b_2)Q ()).findViewById (R.id.toolbar);
+        toolbarBook.setOnMenuItemClickListener(this);
+        g_2.a ().c ("BookFragment.onActivityCreated.exit");
+
+    }
+    @Override
+    public void z1 (View view, Bundle savedInstanceState)
+    {
+        super.z1 (view, savedInstanceState);
+        g_2.a ().c ("BookFragment.onViewCreated.entry");
+
+        // get the controller from application context
+        final Controller controller = (Controller)X ().getApplicationContext ();
+        controller.getFilter ().setQuery ("");
+        // create an adapter with the fragment manager and filter
+        sectionAdapter = new SectionPagerAdapter (W (),
+                controller.getFilter ());
+        viewPager = view.findViewById (R.id.section_container);
+        viewPager.setAdapter (sectionAdapter);
+
+        TabLayout tabs = view.findViewById(R.id.tabs);
+        viewPager.c (new TabLayout.h_2(tabs));
+        tabs.h (new TabLayout.j_2(viewPager));
+        tabs.h (new TabLayout.d_2 ()
+        {
+            @Override
+            public void a (TabLayout.g_2 tab)
+            {
+
+            }
+
+            @Override
+            public void b (TabLayout.g_2 tab)
+            {
+                refreshBookList (controller, tab.g ());
+            }
+
+            @Override
+            public void c (TabLayout.g_2 tab)
+            {
+
+            }
+        });
+
+
+        // ask the user to select origins when none is selected
+        if (controller.getFilter ().getOrigins ().isEmpty ())
+        {
+            g_2.a ().c ("BookFragment.onViewCreated1");
+            showOriginDialog ();
+            g_2.a ().c ("BookFragment.onViewCreated2");
+        }
+        g_2.a ().c ("BookFragment.onViewCreated.exit");
+    }
+
+    @Override
+    public void d1 (Menu menu, MenuInflater inflater)
+    {
+        super.d1 (menu, inflater);
+        // Clear the menu
+        menu.clear ();
+
+        // add menu
+        inflater.inflate(R.menu.book, menu);
+        inflater.inflate(R.menu.common, menu);
+
+        Controller controller = (Controller)X ().getApplicationContext ();
+        final MaterialButtonToggleGroup toggleGroup =
+                (MaterialButtonToggleGroup)menu.findItem (R.id.action_gender_toggle)
+                        .getActionView ().findViewById (R.id.toggle_gender_group);
+
+        Gender gender = controller.getFilter ().getGender ();
+
+        toggleGroup.g ();
+        if (gender == Gender.All)
+            toggleGroup.e (R.id.toggle_gender_all);
+        else if (gender == Gender.Boy)
+            toggleGroup.e (R.id.toggle_gender_boy);
+        else if (gender == Gender.Girl)
+            toggleGroup.e (R.id.toggle_gender_girl);
+
+        toggleGroup.b (this);
+
+        final MaterialButton buttonAll
+                = toggleGroup.findViewById (R.id.toggle_gender_all);
+        final MaterialButton buttonBoy
+                = toggleGroup.findViewById (R.id.toggle_gender_boy);
+        final MaterialButton buttonGirl
+                = toggleGroup.findViewById (R.id.toggle_gender_girl);
+        View.OnClickListener listener = new View.OnClickListener ()
+        {
+            @Override
+            public void onClick (View v)
+            {
+                toggleGroup.e (v.getId ());
+            }
+        };
+        buttonAll.setOnClickListener (listener);
+        buttonBoy.setOnClickListener (listener);
+        buttonGirl.setOnClickListener (listener);
+
+        final SearchView searchView = (SearchView)menu.findItem(R.id.action_name_search).getActionView();
+        searchView.setQueryHint (A0 (R.string.fb_toolbar_search));
+        searchView.setOnQueryTextListener (this);
+        searchView.setMaxWidth (Integer.MAX_VALUE);
+        searchView.setFocusableInTouchMode (true);
+        searchView.setOnQueryTextFocusChangeListener (new View.OnFocusChangeListener ()
+        {
+            @Override
+            public void onFocusChange (View v, boolean hasFocus)
+            {
+                if (!hasFocus)
+                    searchView.setIconified (true);
+            }
+        });
+    }
+
+    @Override
+    public View e1 (LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+
+        g_2.a ().c ("BookFragment.onCreateView.entry");
+        View view =  inflater.inflate (R.layout.fragment_book, container, false);
+        Q ().setTitle ("");
+
+        // add alphabet to tabs
+        TabLayout tabs = view.findViewById(R.id.tabs);
+        TabLayout.g_2 tab;
+        for (int i=0; i < alphabet.length; i++)
+        {
+            tab = tabs.E ();
+            tab.r (String.valueOf(alphabet[i]));
+            tabs.i (tab);
+        }
+
+        FloatingActionButton newNameButton = view.findViewById(R.id.fab_new_name);
+        newNameButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick (View view)
+            {
+                NameFragment nameFragment = new NameFragment ();
+                u_2 transaction = o0 ().m ();
+                transaction.g (null);
+
+                Bundle args = new Bundle();
+                args.putBoolean ("isFromNewName",true);
+                nameFragment.m2 (args);
+                transaction.q (R.id.home_container, nameFragment).i ();
+            }
+                                        });
+
+        synchronized (lock)
+        {
+            if (!adRequested && interstitialAd == null)
+            {
+                adRequested = true;
+                loadInterstitialAd ();
+            }
+        }
+        g_2.a ().c ("BookFragment.onCreateView.exit");
+
+        return view;
+    }
+
+    // override to implement string query listener
+    @Override
+    public boolean onQueryTextSubmit (String query)
+    {
+        // Do nothing and let parent fragment or activity handle this event
+        return false;
+    }
+    @Override
+    public boolean onQueryTextChange (String query)
+    {
+        Context context = X ();
+        if(context != null)
+        {
+            Controller controller = (Controller)context.getApplicationContext ();
+            controller.getFilter ().setQuery (query);
+
+
+
+            if (query.length () == 1)
+            {
+                int position = new String(alphabet).indexOf(query.toUpperCase ());
+                TabLayout tabs = ((f.b_2)Q ()).findViewById(R.id.tabs);
+                tabs.N (position, 0, true);
+                viewPager.setCurrentItem (position);
+            }
+            else
+                refreshBookList (controller, -1);
+        }
+
+        return false;
+    }
+    @Override
+    public void onCheckedChanged (CompoundButton buttonView, boolean isChecked)
+    {
+        Controller controller = (Controller)X ().getApplicationContext ();
+        Gender g;
+        if (isChecked)
+            g = Gender.Girl;
+        else
+            g = Gender.Boy;
+        controller.getFilter ().setGender (g);
+
+        refreshBookList (controller, -1);
+
+        // store the current state
+        controller.saveState ();
+    }
+    @Override
+    public void E (MaterialButtonToggleGroup group, int checkedId, boolean isChecked)
+    {
+        Controller controller = (Controller)X ().getApplicationContext ();
+        if (isChecked)
+        {
+            switch (checkedId)
+            {
+                case R.id.toggle_gender_all:
+                    controller.getFilter ().setGender (Gender.All);
+                    break;
+
+                case R.id.toggle_gender_boy:
+                    controller.getFilter ().setGender (Gender.Boy);
+                    break;
+
+                case R.id.toggle_gender_girl:
+                    controller.getFilter ().setGender (Gender.Girl);
+                    break;
+
+                default:
+                    break;
+            }
+
+            refreshBookList (controller, -1);
+
+            // store the current state
+            controller.saveState ();
+        }
+    }
+    @Override
+    public boolean onMenuItemClick (final MenuItem item)
+    {
+        boolean consumed = true;
+        switch (item.getItemId ()) {
+
+            case R.id.action_share:
+                // start the intent
+                shareBookmarkNames ();
+                break;
+
+            case R.id.action_religion:
+                showReligionDialog ();
+                break;
+
+            case R.id.action_origin:
+                g_2.a ().c ("BookFragment.onMenuItemClick1");
+                showOriginDialog ();
+                g_2.a ().c ("BookFragment.onMenuItemClick2");
+                break;
+
+            default:
+                consumed = false;
+        }
+        return consumed;
+    }
+    // refresh the given section, or the current one for -1
+    public void refreshBookList (Controller controller, int position)
+    {
+        if(position == -1)
+        {
+            // update pager list and call function to refresh visible list
+            position = viewPager.getCurrentItem ();
+        }
+        sectionAdapter.applyFilter (position, controller.getFilter ());
+    }
+    private void onShareResult (final androidx.activity.result.a_2 result)
+    {
+        if (result.b () == Activity.RESULT_OK)
+        {
+            if (interstitialAd != null)
+                interstitialAd.e (Q ());
+            loadInterstitialAd ();
+        }
+        else if (result.b () == Activity.RESULT_CANCELED)
+        {
+            if (interstitialAd != null)
+                interstitialAd.e (Q ());
+            loadInterstitialAd ();
+        }
+    }
+    public final void loadInterstitialAd ()
+    {
+        f_2 adRequest = new f_2.a_2().c();
+        r4.a_2.b(Q (), "", adRequest,
+                new r4.b_2() {
+                    @Override
+                    public void a (l_2 adError)
+                    {
+                        // Handle the error
+                        BookFragment.setInterstitialAd (null);
+                        String.format(
+                                "domain: %s, code: %d, message: %s",
+                                adError.b (),
+                                adError.a (),
+                                adError.c ());
+                    }
+
+                    @Override
+                    public void b (r4.a_2 ad)
+                    {
+                        BookFragment.setInterstitialAd (ad);
+                        ad.c (new k_2()
+                        {
+                            @Override
+                            public void b ()
+                            {
+                            }
+
+                            @Override
+                            public void c (g4.a_2 adError)
+                            {
+                                // Called when ad fails to show.
+                                BookFragment.setInterstitialAd (null);
+                            }
+
+                            @Override
+                            public void e ()
+                            {
+                            }
+                        });
+                    }
+                });
+    }
+    // Share intent function
+    public final void shareBookmarkNames ()
+    {
+        Controller controller = (Controller)X ().getApplicationContext ();
+
+        String names = controller.getBookmarkedNames ();
+        if (!names.isEmpty ())
+        {
+            // adding bookmarks and launching the intent
+            Intent intent = new Intent();
+            intent.setType("text/plain");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, B0 (R.string.fb_name_share_intent_message, names));
+            intentLauncher.a (intent);
+            g_2.a ().c ("BookFragment-shareBookmarkNames-start");
+            g_2.a ().c ("BookFragment-shareBookmarkNames-end");
+
+        }
+        else
+            Toast.makeText (X (), A0 (R.string.fb_name_share_snackbar_message), Toast.LENGTH_SHORT).show();
+    }
+    // Origin and Religion checkbox handling code
+    public void showOriginDialog ()
+    {
+        // <------ IMPORTANT. Get the controller with the global data ------>
+        g_2.a ().c ("BookFragment.showOriginDialog1");
+        Controller controller = (Controller)X ().getApplicationContext ();
+        List<Integer> selectedList = controller.getFilter ().getOrigins ();
+        g_2.a ().c ("BookFragment.showOriginDialog2");
+
+        // <------ IMPORTANT. Show the TagPicker ------>
+        TagPicker picker = new TagPicker (X ());
+        g_2.a ().c ("BookFragment.showOriginDialog3");
+
+        // pass this fragment to receive the selection
+        picker.show (this, selectedList);
+        g_2.a ().c ("BookFragment.showOriginDialog4");
+    }
+    public void showReligionDialog ()
+    {
+        // Get current applied religion list
+        Controller controller = (Controller)X ().getApplicationContext ();
+        ReligionDialogFragment dialog = ReligionDialogFragment.newInstance
+                (new ArrayList (controller.getFilter ().getReligions ()));
+        dialog.w2 (this, 0);
+        dialog.R2 (o0 (), "dialog_religion");
+    }
+    @Override
+    public void onDialogPositiveClick (t6.b_2 caller, List<Integer> selectedIds)
+    {
+        // fall back to the dialog's context if the fragment is not attached
+        Context context = X ();
+        if (context == null)
+        {
+            g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-This-Null");
+            // get from Dialog
+            context = caller.b();
+            if (context == null)
+            {
+                g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog-Null");
+                g_2.a ().d (new Exception ("BookFragment.onDialogPositiveClick-context is null."));
+            }
+            else
+                g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog1 " + context.getClass ().getName ());
+        }
+        else
+            g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog2 " + context.getClass ().getName ());
+
+        Context appContext = context.getApplicationContext ();
+        if(appContext == null)
+            g_2.a ().d (new Exception ("BookFragment.onDialogPositiveClick-AppContext is null."));
+
+        Controller controller = (Controller)appContext;
+
+        if (caller instanceof TagPicker)
+        {
+             // Set the tag selections to Application global data
+            if (!selectedIds.isEmpty ())
+            {
+                // update global selected list
+                controller.getFilter ().setOrigins (selectedIds);
+                refreshBookList (controller, -1);
+            }
+            else
+            {
+                g_2.a ().c ("BookFragment.onDialogPositiveClick1");
+                showOriginDialog ();
+                g_2.a ().c ("BookFragment.onDialogPositiveClick2");
+                // falls through to store the state
+            }
+        }
+        else if (caller instanceof TagPicker)
+        {
+            // Set the religion selections to Application global data
+            if (!selectedIds.isEmpty ())
+            {
+                controller.getFilter ().setReligions (selectedIds);
+                refreshBookList (controller, -1);
+            }
+            else // no religion is selected so show the religion dialog again
+            {
+                showReligionDialog ();
+
+            }
+        }
+        controller.saveState ();
+    }
+
+    @Override
+    public void onDialogNegativeClick (t6.b_2 caller, List<Integer> selectedIds)
+    {
+        // fall back to the dialog's context if the fragment is not attached
+        Context context = X ();
+        if (context == null)
+        {
+            g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-This-Null");
+            // get from Dialog
+            context = caller.b();
+            if (context == null)
+            {
+                g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog-Null");
+                g_2.a ().d (new Exception ("BookFragment.onDialogNegativeClick-context is null."));
+            }
+            else
+                g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog1 " + context.getClass ().getName ());
+        }
+        else
+            g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog2 " + context.getClass ().getName ());
+
+        Context appContext = context.getApplicationContext ();
+        if(appContext == null)
+            g_2.a ().d (new Exception ("BookFragment.onDialogNegativeClick-AppContext is null."));
+
+        Controller controller = (Controller)appContext;
+
+        if (caller instanceof TagPicker)
+        {
+            // show the dialog again if no origin is selected
+            if (controller.getFilter ().getOrigins ().isEmpty ())
+            {
+                g_2.a ().c ("BookFragment.onDialogNegativeClick1");
+                showOriginDialog ();
+                g_2.a ().c ("BookFragment.onDialogNegativeClick2");
+            }
+        }
+        else if (caller instanceof TagPicker && controller.getFilter ().getReligions ().isEmpty ())
+        {
+            showReligionDialog ();
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package xyz.lorsara.android.apps.calmenix.views;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import g4.f_2;
+import g4.k_2;
+import g4.l_2;
+
+import adapters.NameListAdapter;
+
+import java.util.List;
+
+import models.NameEntry;
+import models.NameFilter;
+
+import q8.g_2;
+
+import xyz.lorsara.android.apps.calmenix.R;
+import xyz.lorsara.android.apps.calmenix.controllers.Controller;
+
+public class BookSectionFragment extends Fragment implements NameListAdapter.Listener
+{
+    public static boolean adRequested;
+    public static r4.a_2 interstitialAd;
+    public final Object lock = new Object();
+    public static int bookmarkCount;
+    public NameListAdapter adapter;
+    public TextView emptyView;
+
+    public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
+    {
+        BookSectionFragment.interstitialAd = interstitialAd;
+        return interstitialAd;
+    }
+    public static BookSectionFragment newInstance (int sectionNumber, NameFilter filter)
+    {
+        BookSectionFragment fragment = new BookSectionFragment();
+        Bundle args = new Bundle();
+        args.putInt ("section_number", sectionNumber);
+        fragment.m2 (args);
+        return fragment;
+    }
+    // implementing NameListAdapter callback
+    @Override
+    public void onEmptyStateChanged (boolean show)
+    {
+        if (show)
+            emptyView.setVisibility (View.VISIBLE);
+        else
+            emptyView.setVisibility (View.GONE);
+    }
+    @Override
+    public void onNameClick (String name)
+    {
+        // open the name only when the controller state allows it
+        Controller controller = (Controller)X ().getApplicationContext ();
+        if (controller.getState ().isReady ())
+        {
+            controller.showName (name);
+        }
+    }
+    @Override
+    public boolean onBookmarkClick (ImageButton bookmark, NameEntry name)
+    {
+        boolean refresh = false;
+        // add or remove the bookmark and update the interface
+        Context context = X ();
+        Controller controller = (Controller)context.getApplicationContext ();
+        if (!controller.isBookmarked (name.getId ()))
+        { // add the bookmark
+            if(controller.getBookmarkCount () < 260)
+            {
+                controller.addBookmark (name.getId ());
+                bookmark.setImageResource (R.drawable.ic_bookmark_24);
+                bookmarkCount++;
+                refresh = true;
+            }
+            else
+                Toast.makeText (context,
+                                A0 (R.string.fbs_bookmark_name_exceeded_message),
+                                Toast.LENGTH_SHORT).show ();
+        }
+        else
+        { // remove the bookmark
+            controller.removeBookmark (name.getId ());
+            bookmark.setImageResource (R.drawable.ic_unbookmark_24);
+        }
+
+        // update nav bar item
+        BottomNavigationView navView = (BottomNavigationView) Q ().findViewById(R.id.nav_view);
+        navView.e (R.id.nav_bar_item_bookmark).x (controller.getBookmarkCount ());
+
+        if (refresh)
+        {
+            // interstitial ad loading
+            if ((bookmarkCount % 10) == 0)
+            {
+                if (interstitialAd != null)
+                    interstitialAd.e (Q ());
+                loadInterstitialAd ();
+            }
+        }
+        return false;
+    }
+    @Override
+    public void onBindButtons (ImageButton bookmark, ImageButton flag, NameEntry name)
+    {
+        // set image resources
+        Controller controller = (Controller)X ().getApplicationContext ();
+        if(controller.isBookmarked (name.getId ()))
+        {
+            bookmark.setImageResource (R.drawable.ic_bookmark_24);
+        }
+        else
+        {
+            bookmark.setImageResource (R.drawable.ic_unbookmark_24);
+        }
+
+        if(controller.isFlagged (name.getId ()))
+        {
+            flag.setVisibility (View.VISIBLE);
+        }
+        else
+        {
+            flag.setVisibility (View.GONE);
+        }
+    }
+
+    public boolean applyFilter (NameFilter filter)
+    {
+        adapter.applyFilter (filter);
+        return false;
+    }
+    @Override
+    public View e1 (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        g_2.a ().c ("BookSectionFragment.onCreateView.entry");
+        View view = inflater.inflate(R.layout.fragment_book_section, container, false);
+        emptyView = view.findViewById(R.id.tv_name_list_empty);
+        synchronized (lock)
+        {
+            if (!adRequested && interstitialAd == null)
+            {
+                adRequested = true;
+                loadInterstitialAd ();
+            }
+        }
+        g_2.a ().c ("BookSectionFragment.onCreateView.exit");
+        return view;
+    }
+    @Override
+    public void z1 (View view, Bundle savedInstanceState)
+    {
+        super.z1 (view, savedInstanceState);
+        g_2.a ().c ("BookSectionFragment.onViewCreated.entry");
+        int section = V ().getInt ("section_number");
+        Controller controller = (Controller)X ().getApplicationContext ();
+        // names of this section's letter
+        List<NameEntry> entries = controller.getNames ((char)(section+64));
+
+        RecyclerView rvNameList = view.findViewById(R.id.recycler_view_name);
+
+        adapter = new NameListAdapter (this, entries,
+                                                controller.getFilter (),
+                                                                      controller.getListSettings ());
+        androidx.recyclerview.widget.d_2 decoration = new androidx.recyclerview.widget.d_2(X (), LinearLayoutManager.VERTICAL);
+        rvNameList.h (decoration);
+        rvNameList.setAdapter (adapter);
+        rvNameList.setLayoutManager (new LinearLayoutManager(X ()));
+        g_2.a ().c ("BookSectionFragment.onViewCreated.exit");
+    }
+    public final void loadInterstitialAd ()
+    {
+        f_2 adRequest = new f_2.a_2().c();
+        r4.a_2.b(Q (), "", adRequest,
+                new r4.b_2() {
+                    @Override
+                    public void a (l_2 adError)
+                    {
+                        BookSectionFragment.setInterstitialAd (null);
+                        String.format(
+                                "domain: %s, code: %d, message: %s",
+                                adError.b (),
+                                adError.a (),
+                                adError.c ());
+                    }
+
+                    @Override
+                    public void b (r4.a_2 ad)
+                    {
+                        BookSectionFragment.setInterstitialAd (ad);
+                        ad.c (new k_2()
+                        {
+                            @Override
+                            public void b ()
+                            {
+                            }
+
+                            @Override
+                            public void c (g4.a_2 adError)
+                            {
+                                // Called when ad fails to show.
+                                BookSectionFragment.setInterstitialAd (null);
+                            }
+
+                            @Override
+                            public void e ()
+                            {
+                            }
+                        });
+                    }
+                });
+    }
+}

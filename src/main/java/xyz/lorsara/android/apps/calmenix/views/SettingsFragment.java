@@ -1,0 +1,181 @@
+package xyz.lorsara.android.apps.calmenix.views;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+
+import f.a_2;
+import f.b_2;
+
+import models.UserProfile;
+
+import q8.g_2;
+
+import xyz.lorsara.android.apps.calmenix.R;
+import xyz.lorsara.android.apps.calmenix.controllers.Controller;
+
+public class SettingsFragment extends PreferenceFragmentCompat
+    implements
+      SharedPreferences.OnSharedPreferenceChangeListener,
+      PreferenceFragmentCompat.e_2,
+      PreferenceFragmentCompat.f_2 {
+
+  @Override
+  public boolean G(Preference preference) {
+    boolean preResult = super.G(preference);
+
+    String preKey = preference.x();
+
+    if (preKey == null)
+      return preResult;
+
+    b_2 actionBar = (b_2) Q();
+    a_2 actionBarController = actionBar.K();
+
+    switch (preKey) {
+      case "settings_menu_pre_user_name":
+      {
+        // Opens NameFragment in your-name mode in the home container, added to the back stack so
+        // Back returns here.
+        NameFragment nameFragment = new NameFragment();
+        FragmentTransaction transaction = this.o0().m();
+        transaction.g(null);
+        Bundle args = new Bundle();
+        args.putBoolean("isFromNewName", false);
+        nameFragment.m2(args);
+        transaction.q(R.id.home_container, nameFragment).i();
+        break;
+      }
+      case "settings_menu_pre_pronun":
+        // These screens open from the preference XML; this only shows the Up arrow for them.
+        actionBarController.s(true);
+        break;
+      case "settings_menu_pre_aboutapp":
+        actionBarController.s(true);
+        break;
+      case "settings_menu_pre_feedback":
+        showIntentForFeedback();
+        break;
+      case "settings_menu_pre_share":
+        shareApp();
+        break;
+      case "settings_menu_pre_rate":
+        rateApp();
+        break;
+    }
+
+    return preResult;
+  }
+
+  @Override
+  public void J2(Bundle savedInstanceState, String rootKey) {
+    g_2.a().c("SettingsFragment.onCreatePreferences.entry");
+
+    Q().setTitle("");
+    R2(R.menu.settings_menu, rootKey);
+
+    Controller controller = (Controller) X().getApplicationContext();
+    UserProfile userName = controller.getPersonName();
+
+    Preference userNamePreference = f("settings_menu_pre_user_name");
+    // The summary shows the stored meaning under the user's display name.
+    userNamePreference.E0(userName.getDisplayName());
+    userNamePreference.B0(userName.getMeaning());
+
+    g_2.a().c("SettingsFragment.onCreatePreferences.exit");
+  }
+
+  @Override
+  public boolean y(PreferenceFragmentCompat caller, Preference pref) {
+    return false;
+  }
+
+  @Override
+  public boolean A(PreferenceFragmentCompat caller, PreferenceScreen pref) {
+    return false;
+  }
+
+  @Override
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {}
+
+  @Override
+  public void q1() {
+    super.q1();
+    F2().H().unregisterOnSharedPreferenceChangeListener(this);
+  }
+
+  @Override
+  public void v1() {
+    super.v1();
+    F2().H().registerOnSharedPreferenceChangeListener(this);
+  }
+
+  public final void showIntentForFeedback() {
+    g_2.a().c("SettingsFragment.showIntentForFeedback.entry");
+
+    String addr = "feedback@mail.example";
+    String[] addrs = new String[] {addr};
+
+    Intent intent = new Intent(Intent.ACTION_SENDTO);
+    // The mailto: data with ACTION_SENDTO limits handlers to mail apps.
+    intent.setData(Uri.parse("mailto:"));
+    intent.putExtra(Intent.EXTRA_EMAIL, addrs);
+    intent.putExtra(Intent.EXTRA_SUBJECT, "Calmenix: Feedback");
+    intent.putExtra(Intent.EXTRA_TEXT, "");
+
+    if (intent.resolveActivity(X().getPackageManager()) != null) {
+      y2(intent);
+    } else {
+      try {
+        y2(intent);
+      } catch (ActivityNotFoundException ex) {
+        Toast.makeText(X(), "No application can handle the link", Toast.LENGTH_SHORT).show();
+        g_2.a().f("SettingsFragment.showIntentForFeedback.exception", ex.getMessage());
+        g_2.a().c("SettingsFragment.showIntentForFeedback.exception " + ex.getMessage());
+      }
+    }
+
+    g_2.a().c("SettingsFragment.showIntentForFeedback.exit");
+  }
+
+  public final void shareApp() {
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_SUBJECT, A0(R.string.app_share_intent_subject));
+    intent.putExtra(Intent.EXTRA_TEXT, A0(R.string.app_share_intent_body));
+
+    y2(Intent.createChooser(
+      intent,
+      A0(R.string.app_share_intent_title)
+    ));
+  }
+
+  public final void rateApp() {
+    String fullMarketURL = A0(R.string.rate_intent_market);
+    Uri uri = Uri.parse(fullMarketURL);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+    int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
+    // NO_HISTORY with NEW_DOCUMENT and MULTIPLE_TASK opens the store in its own task that is
+    // dropped once the user leaves it.
+    flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
+    intent.addFlags(flags);
+
+    try {
+      y2(intent);
+    } catch (ActivityNotFoundException e) {
+      // Fall back to the web store page when no market app is installed
+      String fullPlayStoreURL = A0(R.string.rate_intent_play_store);
+      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fullPlayStoreURL));
+      // This second start is not guarded, so a device with no browser either throws here.
+      y2(intent);
+    }
+  }
+}
