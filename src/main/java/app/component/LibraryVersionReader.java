@@ -10,7 +10,7 @@ public final class LibraryVersionReader {
     public static String getLibraryVersion() {
         String version = null;
         try {
-            version = ya.c_2.s.toString();
+            version = kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // Ignored
         }

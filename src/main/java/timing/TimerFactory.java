@@ -1,0 +1,10 @@
+package timing;
+
+/**
+ * Makes the timers that sessions start with.
+ */
+public class TimerFactory {
+    public ElapsedTimer newTimer() {
+        return new ElapsedTimer();
+    }
+}
