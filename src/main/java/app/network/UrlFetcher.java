@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.common.io.ByteStreams;
+import com.google.common.io.CharStreams;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
@@ -204,7 +206,7 @@ public class UrlFetcher {
     }
 
     public String readPlain(final InputStream is) throws IOException {
-        return new String(v7.c_2.b(is));
+        return new String(ByteStreams.toByteArray(is));
     }
 
     public String readZip(final InputStream is) throws IOException {
@@ -216,7 +218,7 @@ public class UrlFetcher {
             while (zipInputStream.getNextEntry() != null) {
                 inputStreamReader
                         = new InputStreamReader(zipInputStream, StandardCharsets.UTF_8);
-                result = v7.e_2.f(inputStreamReader);
+                result = CharStreams.toString(inputStreamReader);
             }
         } finally {
             if (inputStreamReader != null) {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 
-import fetch.MetadataFetcher;
+import app.network.MetadataFetcher;
 
 import lookup.LookupResult;
 
@@ -114,7 +114,7 @@ public class AppMetadataStore extends FileStore {
      */
     public AppMetadata fetchMetadata(boolean ignoreCache) {
         
-        String metadataJsonString = new MetadataFetcher().fetch(ignoreCache);
+        String metadataJsonString = new MetadataFetcher().fetchConfig(ignoreCache);
         if(metadataJsonString != null) {
 
             return fromJson(metadataJsonString);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 
-import fetch.NameFetcher;
+import app.network.NameFetcher;
 
 import lookup.LookupResult;
 
@@ -21,7 +21,7 @@ import metadata.AppMetadata;
 import model.Gender;
 import model.NameEntry;
 
-import parsing.IdListParser;
+import util.IdListParser;
 
 public class NameStore extends FileStore {
     
@@ -192,7 +192,7 @@ public class NameStore extends FileStore {
         }
         else {
 
-            nameJson = new NameFetcher().fetch();
+            nameJson = new NameFetcher().fetchNames();
 
             if(nameJson != null) {
 

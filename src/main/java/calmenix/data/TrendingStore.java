@@ -6,7 +6,7 @@ import java.util.Map;
 
 import analytics.Analytics;
 
-import fetch.TrendingFetcher;
+import app.network.TrendingFetcher;
 
 import lookup.LookupResult;
 
@@ -131,7 +131,7 @@ public class TrendingStore extends FileStore {
         else {
 
             // Get data from server
-            trendingCSV = new TrendingFetcher().fetch();
+            trendingCSV = new TrendingFetcher().fetchLikes();
 
             if(trendingCSV != null) {
                 

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
@@ -24,6 +26,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import app.network.ConnectivityChecker;
+import app.network.MetadataFetcher;
+import app.network.NameFetcher;
+import app.network.TrendingFetcher;
 
 import callback.TaskCallback;
 
@@ -41,13 +48,9 @@ import model.PronunciationSettings;
 import model.TrendingEntry;
 import model.UserProfile;
 
-import service.UserChecker;
-
 import util.IdListParser;
 
 import n9.u_2;
-
-import t7.q_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 
@@ -112,8 +115,8 @@ public class Controller extends Application {
     /**
      * Entries are only appended here; nothing in this class removes or replaces them.
      */
-    public List<v4.c_2> trendingEntries = new ArrayList<>();
-    public List<v4.c_2> getTrendingEntries() {
+    public List<NativeAd> trendingEntries = new ArrayList<>();
+    public List<NativeAd> getTrendingEntries() {
         return trendingEntries;
     }
 
@@ -126,14 +129,14 @@ public class Controller extends Application {
     public Controller() {
 
         // Default filters
-        nameFilter.setInitialChar("");
+        nameFilter.setQuery("");
         nameFilter.setGender(Gender.Girl);
-        nameFilter.setCategories(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
+        nameFilter.setReligions(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
 
-        trendingFilter.setInitialChar("");
+        trendingFilter.setQuery("");
         trendingFilter.setGender(Gender.All);
         trendingFilter.setOrigins(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)));
-        trendingFilter.setCategories(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
+        trendingFilter.setReligions(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
     }
 
 
@@ -177,7 +180,6 @@ public class Controller extends Application {
             builder.append(name.getName());
             builder.append(": ");
             builder.append(name.getMeaning());
-            builder.deleteCharAt(builder.length() - 2);
             builder.append("\n");
         }
         return builder.toString();
@@ -328,7 +330,7 @@ public class Controller extends Application {
         String filterData = getPreferences().getString(getString(R.string.preference_name_filter), "");
         if (!filterData.isEmpty()) {
             nameFilter = NameFilter.parse(filterData);
-            nameFilter.setCategories(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
+            nameFilter.setReligions(new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)));
         }
         return nameFilter;
     }
@@ -340,7 +342,7 @@ public class Controller extends Application {
     public final void loadNameMap(AppMetadata localAppMetadata, AppMetadata serverAppMetadata) {
         if (localAppMetadata == null ||
                 (serverAppMetadata != null &&
-                localAppMetadata.getVersion() != serverAppMetadata.getVersion())) {
+                localAppMetadata.getNameFileVersion() != serverAppMetadata.getNameFileVersion())) {
             // Local metadata is missing or outdated. Download names
             NameMapLoadTask nameMapLoadTask = new NameMapLoadTask(localAppMetadata, serverAppMetadata, new TaskCallback<Void, Map<Character, List<NameEntry>>>() {
 
@@ -729,7 +731,7 @@ public class Controller extends Application {
                     Locale current = Locale.getDefault();
                     // The fixed hi-IN locale is used only when the name filter's origins match
                     // this id list, which leaves out 1. Otherwise the device locale is used.
-                    Locale tempLocale = IdListParser.matchesIds(currentLangIds, new ArrayList<>(Arrays.asList(0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12))) ? builtIn : current;
+                    Locale tempLocale = IdListParser.matches(currentLangIds, new ArrayList<>(Arrays.asList(0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12))) ? builtIn : current;
                     int result = textToSpeech.setLanguage(tempLocale);
                     // If the engine lacks the chosen language, it falls back to English rather
                     // than leaving the language unset.
@@ -741,7 +743,7 @@ public class Controller extends Application {
                     // Stored values are tenths. A stored 10 gives a pitch of 1.0, and a stored 8
                     // gives a rate of 0.8.
                     float pitch = pronunciationFilter.getPitch() / 10f;
-                    float rate = pronunciationFilter.getRate() / 10f;
+                    float rate = pronunciationFilter.getSpeed() / 10f;
                     textToSpeech.setPitch(pitch);
                     textToSpeech.setSpeechRate(rate);
                 } else {
@@ -762,7 +764,7 @@ public class Controller extends Application {
         if (pronounicationSettingDirty) {
             PronunciationSettings pronunciationFilter = getPronunciationFilter();
             float pitch = pronunciationFilter.getPitch() / 10f;
-            float rate = pronunciationFilter.getRate() / 10f;
+            float rate = pronunciationFilter.getSpeed() / 10f;
             textToSpeech.setPitch(pitch);
             textToSpeech.setSpeechRate(rate);
             pronounicationSettingDirty = false;
@@ -874,7 +876,7 @@ public class Controller extends Application {
      * also not sent while nameBornEnabled is false.
      */
     public void recordNameBorn(NameEntry nameElement, int mode) {
-        List<String> disclaimerNames = q_2.c(new String[]{"baby", "text", "test", "patel", "tamil"});
+        List<String> disclaimerNames = ImmutableList.copyOf(new String[]{"baby", "text", "test", "patel", "tamil"});
         String name = nameElement.getName().toLowerCase();
         if (disclaimerNames.contains(name)) {
             return;
@@ -936,7 +938,7 @@ public class Controller extends Application {
     }
 
 
-    public void addTrendingEntry(v4.c_2 entry) {
+    public void addTrendingEntry(NativeAd entry) {
         trendingEntries.add(entry);
     }
     public void addUnlikedTrending(String entryName) {
@@ -1070,6 +1072,12 @@ public class Controller extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+
+        // The fetchers' first address is the data server that the setting names.
+        String server = getString(R.string.server_address);
+        MetadataFetcher.primaryIndex = (server + "metadata").chars().toArray();
+        NameFetcher.primaryIndex = (server + "names").chars().toArray();
+        TrendingFetcher.primaryIndex = (server + "trending").chars().toArray();
 
         // Locks every screen except the ad activity to portrait as it is created, so screens don't
         // need to set the orientation themselves.
@@ -1232,7 +1240,7 @@ public class Controller extends Application {
         public Boolean doInBackground(Void... voids) {
             Boolean result = null;
             try {
-                result = new UserChecker().check();
+                result = new ConnectivityChecker().checkAppLinks();
             } catch (Exception e) {
                 q8.g_2.a().d(e);
             }
