@@ -76,7 +76,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
      * gender only the prefix counts.
      */
     public void applyFilter(NameFilter filter) {
-        String prefix = filter.getPrefix();
+        String prefix = filter.getQuery();
         Gender gender = filter.getGender();
 
         visibleNames.clear();
@@ -95,8 +95,8 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
         } else {
             /* Apply all the filters like prefix, origin, gender, etc. */
             for (NameEntry entry: allNames) {
-                boolean originMatch = IdListParser.matches(filter.getOriginFilter(), entry.getOriginIds());
-                boolean tagMatch = IdListParser.matches(filter.getTagFilter(), entry.getTagIds());
+                boolean originMatch = IdListParser.matches(filter.getOrigins(), entry.getOrigins());
+                boolean tagMatch = IdListParser.matches(filter.getReligions(), entry.getReligions());
                 if (!prefix.isEmpty() && !entry.getName().startsWith(prefix)) {
                     /* Doesn't match the filtered prefix */
                     continue;
@@ -262,7 +262,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
             ImageButton trendingButton = nvh.trendingButton;
 
             nameView.setText(item.getName());
-            meaningsView.setText(item.getMeanings());
+            meaningsView.setText(item.getMeaning());
 
             ColorStateList colors;
             // Every gender other than Boy, including All, uses the girl colors.

@@ -3,12 +3,17 @@ package xyz.lorsara.android.apps.calmenix;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.ListView;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
 
@@ -20,6 +25,30 @@ public final class TestHost {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Opens the app as its launcher does and waits for the first dialog (it asks for origins). */
+    public static HomeActivity startApp() {
+        startServer();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        return activity;
+    }
+
+    /** Checks exactly these options in the latest option dialog and presses OK. */
+    public static void answerDialog(int... ids) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int id = 0; id < list.getCount(); id++) {
+            final int option = id;
+            boolean wanted = java.util.Arrays.stream(ids).anyMatch(i -> i == option);
+            list.getAdapter().getView(id, null, list); // as when scrolled into view: marks a checked row
+            if (list.isItemChecked(id) != wanted) {
+                list.performItemClick(null, id, id);
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for 20 seconds at most. */

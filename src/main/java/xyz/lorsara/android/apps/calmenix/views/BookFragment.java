@@ -29,15 +29,15 @@ import g4.f_2;
 import g4.k_2;
 import g4.l_2;
 
-import adapters.SectionPagerAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import app.names.BookPagerAdapter;
 
 import pickers.TagSelectionListener;
 import pickers.TagPicker;
 
-import models.Gender;
+import model.Gender;
 
 import q8.g_2;
 
@@ -53,7 +53,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public static r4.a_2 interstitialAd;
     public char[] alphabet = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
     public final Object lock = new Object();
-    public SectionPagerAdapter sectionAdapter;
+    public BookPagerAdapter sectionAdapter;
     public ViewPager viewPager;
     public c_2<Intent> intentLauncher;
     public BookFragment ()
@@ -93,10 +93,10 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
 
         // get the controller from application context
         final Controller controller = (Controller)X ().getApplicationContext ();
-        controller.getFilter ().setQuery ("");
+        controller.getCurrentNameFilter ().setQuery ("");
         // create an adapter with the fragment manager and filter
-        sectionAdapter = new SectionPagerAdapter (W (),
-                controller.getFilter ());
+        sectionAdapter = new BookPagerAdapter (W (),
+                controller.getCurrentNameFilter ());
         viewPager = view.findViewById (R.id.section_container);
         viewPager.setAdapter (sectionAdapter);
 
@@ -126,7 +126,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
 
 
         // ask the user to select origins when none is selected
-        if (controller.getFilter ().getOrigins ().isEmpty ())
+        if (controller.getCurrentNameFilter ().getOrigins ().isEmpty ())
         {
             g_2.a ().c ("BookFragment.onViewCreated1");
             showOriginDialog ();
@@ -151,7 +151,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
                 (MaterialButtonToggleGroup)menu.findItem (R.id.action_gender_toggle)
                         .getActionView ().findViewById (R.id.toggle_gender_group);
 
-        Gender gender = controller.getFilter ().getGender ();
+        Gender gender = controller.getCurrentNameFilter ().getGender ();
 
         toggleGroup.g ();
         if (gender == Gender.All)
@@ -259,7 +259,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         if(context != null)
         {
             Controller controller = (Controller)context.getApplicationContext ();
-            controller.getFilter ().setQuery (query);
+            controller.getCurrentNameFilter ().setQuery (query);
 
 
 
@@ -285,12 +285,12 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             g = Gender.Girl;
         else
             g = Gender.Boy;
-        controller.getFilter ().setGender (g);
+        controller.getCurrentNameFilter ().setGender (g);
 
         refreshBookList (controller, -1);
 
         // store the current state
-        controller.saveState ();
+        controller.saveNameFilter ();
     }
     @Override
     public void E (MaterialButtonToggleGroup group, int checkedId, boolean isChecked)
@@ -301,15 +301,15 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             switch (checkedId)
             {
                 case R.id.toggle_gender_all:
-                    controller.getFilter ().setGender (Gender.All);
+                    controller.getCurrentNameFilter ().setGender (Gender.All);
                     break;
 
                 case R.id.toggle_gender_boy:
-                    controller.getFilter ().setGender (Gender.Boy);
+                    controller.getCurrentNameFilter ().setGender (Gender.Boy);
                     break;
 
                 case R.id.toggle_gender_girl:
-                    controller.getFilter ().setGender (Gender.Girl);
+                    controller.getCurrentNameFilter ().setGender (Gender.Girl);
                     break;
 
                 default:
@@ -319,7 +319,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             refreshBookList (controller, -1);
 
             // store the current state
-            controller.saveState ();
+            controller.saveNameFilter ();
         }
     }
     @Override
@@ -356,7 +356,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             // update pager list and call function to refresh visible list
             position = viewPager.getCurrentItem ();
         }
-        sectionAdapter.applyFilter (position, controller.getFilter ());
+        sectionAdapter.updateFragment (position, controller.getCurrentNameFilter ());
     }
     private void onShareResult (final androidx.activity.result.a_2 result)
     {
@@ -421,7 +421,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     {
         Controller controller = (Controller)X ().getApplicationContext ();
 
-        String names = controller.getBookmarkedNames ();
+        String names = controller.getBookmarkedNamesText ();
         if (!names.isEmpty ())
         {
             // adding bookmarks and launching the intent
@@ -443,7 +443,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         // <------ IMPORTANT. Get the controller with the global data ------>
         g_2.a ().c ("BookFragment.showOriginDialog1");
         Controller controller = (Controller)X ().getApplicationContext ();
-        List<Integer> selectedList = controller.getFilter ().getOrigins ();
+        List<Integer> selectedList = controller.getCurrentNameFilter ().getOrigins ();
         g_2.a ().c ("BookFragment.showOriginDialog2");
 
         // <------ IMPORTANT. Show the TagPicker ------>
@@ -459,7 +459,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         // Get current applied religion list
         Controller controller = (Controller)X ().getApplicationContext ();
         ReligionDialogFragment dialog = ReligionDialogFragment.newInstance
-                (new ArrayList (controller.getFilter ().getReligions ()));
+                (new ArrayList (controller.getCurrentNameFilter ().getReligions ()));
         dialog.w2 (this, 0);
         dialog.R2 (o0 (), "dialog_religion");
     }
@@ -496,7 +496,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             if (!selectedIds.isEmpty ())
             {
                 // update global selected list
-                controller.getFilter ().setOrigins (selectedIds);
+                controller.getCurrentNameFilter ().setOrigins (selectedIds);
                 refreshBookList (controller, -1);
             }
             else
@@ -507,12 +507,12 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
                 // falls through to store the state
             }
         }
-        else if (caller instanceof TagPicker)
+        else if (caller instanceof ReligionDialogFragment)
         {
             // Set the religion selections to Application global data
             if (!selectedIds.isEmpty ())
             {
-                controller.getFilter ().setReligions (selectedIds);
+                controller.getCurrentNameFilter ().setReligions (selectedIds);
                 refreshBookList (controller, -1);
             }
             else // no religion is selected so show the religion dialog again
@@ -521,7 +521,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
 
             }
         }
-        controller.saveState ();
+        controller.saveNameFilter ();
     }
 
     @Override
@@ -554,14 +554,14 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         if (caller instanceof TagPicker)
         {
             // show the dialog again if no origin is selected
-            if (controller.getFilter ().getOrigins ().isEmpty ())
+            if (controller.getCurrentNameFilter ().getOrigins ().isEmpty ())
             {
                 g_2.a ().c ("BookFragment.onDialogNegativeClick1");
                 showOriginDialog ();
                 g_2.a ().c ("BookFragment.onDialogNegativeClick2");
             }
         }
-        else if (caller instanceof TagPicker && controller.getFilter ().getReligions ().isEmpty ())
+        else if (caller instanceof ReligionDialogFragment && controller.getCurrentNameFilter ().getReligions ().isEmpty ())
         {
             showReligionDialog ();
         }

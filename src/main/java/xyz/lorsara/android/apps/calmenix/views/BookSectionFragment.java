@@ -19,25 +19,25 @@ import g4.f_2;
 import g4.k_2;
 import g4.l_2;
 
-import adapters.NameListAdapter;
-
 import java.util.List;
 
-import models.NameEntry;
-import models.NameFilter;
+import app.names.NameAdapter;
+
+import model.NameEntry;
+import model.NameFilter;
 
 import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 
-public class BookSectionFragment extends Fragment implements NameListAdapter.Listener
+public class BookSectionFragment extends Fragment implements NameAdapter.NameListener
 {
     public static boolean adRequested;
     public static r4.a_2 interstitialAd;
     public final Object lock = new Object();
     public static int bookmarkCount;
-    public NameListAdapter adapter;
+    public NameAdapter adapter;
     public TextView emptyView;
 
     public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
@@ -53,9 +53,9 @@ public class BookSectionFragment extends Fragment implements NameListAdapter.Lis
         fragment.m2 (args);
         return fragment;
     }
-    // implementing NameListAdapter callback
+    // implementing NameAdapter callback
     @Override
-    public void onEmptyStateChanged (boolean show)
+    public void onNamesEmptyChanged (boolean show)
     {
         if (show)
             emptyView.setVisibility (View.VISIBLE);
@@ -63,17 +63,17 @@ public class BookSectionFragment extends Fragment implements NameListAdapter.Lis
             emptyView.setVisibility (View.GONE);
     }
     @Override
-    public void onNameClick (String name)
+    public void onNameSelected (String name)
     {
         // open the name only when the controller state allows it
         Controller controller = (Controller)X ().getApplicationContext ();
-        if (controller.getState ().isReady ())
+        if (controller.isReady ())
         {
-            controller.showName (name);
+            controller.speak (name);
         }
     }
     @Override
-    public boolean onBookmarkClick (ImageButton bookmark, NameEntry name)
+    public boolean onBookmarkToggled (ImageButton bookmark, NameEntry name)
     {
         boolean refresh = false;
         // add or remove the bookmark and update the interface
@@ -116,7 +116,7 @@ public class BookSectionFragment extends Fragment implements NameListAdapter.Lis
         return false;
     }
     @Override
-    public void onBindButtons (ImageButton bookmark, ImageButton flag, NameEntry name)
+    public void updateButtons (ImageButton bookmark, ImageButton flag, NameEntry name)
     {
         // set image resources
         Controller controller = (Controller)X ().getApplicationContext ();
@@ -129,7 +129,7 @@ public class BookSectionFragment extends Fragment implements NameListAdapter.Lis
             bookmark.setImageResource (R.drawable.ic_unbookmark_24);
         }
 
-        if(controller.isFlagged (name.getId ()))
+        if(controller.hasMetadata (name.getId ()))
         {
             flag.setVisibility (View.VISIBLE);
         }
@@ -169,13 +169,13 @@ public class BookSectionFragment extends Fragment implements NameListAdapter.Lis
         int section = V ().getInt ("section_number");
         Controller controller = (Controller)X ().getApplicationContext ();
         // names of this section's letter
-        List<NameEntry> entries = controller.getNames ((char)(section+64));
+        List<NameEntry> entries = controller.getNamesByLetter ((char)(section+64));
 
         RecyclerView rvNameList = view.findViewById(R.id.recycler_view_name);
 
-        adapter = new NameListAdapter (this, entries,
-                                                controller.getFilter (),
-                                                                      controller.getListSettings ());
+        adapter = new NameAdapter (this, entries,
+                                                controller.getCurrentNameFilter (),
+                                                                      controller.getTrendingEntries ());
         androidx.recyclerview.widget.d_2 decoration = new androidx.recyclerview.widget.d_2(X (), LinearLayoutManager.VERTICAL);
         rvNameList.h (decoration);
         rvNameList.setAdapter (adapter);

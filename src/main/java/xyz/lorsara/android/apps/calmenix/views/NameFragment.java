@@ -25,9 +25,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Gender;
-import models.NameEntry;
-import models.UserProfile;
+import model.Gender;
+import model.NameEntry;
+import model.UserProfile;
 
 import pickers.TagPicker;
 import pickers.TagSelectionListener;
@@ -226,7 +226,7 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void onSelectionConfirmed(t6.b_2 origin, List<Integer> selectedTagIds) {
+  public void onDialogPositiveClick(t6.b_2 origin, List<Integer> selectedTagIds) {
       // An empty confirmation keeps the previous tags, so a name can never be saved with its tags
       // cleared through the picker.
       if (origin instanceof TagPicker && !selectedTagIds.isEmpty()) {
@@ -235,7 +235,7 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void onSelectionCancelled(t6.b_2 origin, List<Integer> selectedTagIds) {
+  public void onDialogNegativeClick(t6.b_2 origin, List<Integer> selectedTagIds) {
   }
 
   public final boolean submitName() {

@@ -1,0 +1,67 @@
+package xyz.lorsara.android.apps.calmenix;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.widget.Toolbar;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import calmenix.data.NameStore;
+
+import xyz.lorsara.android.apps.calmenix.controllers.Controller;
+import xyz.lorsara.android.apps.calmenix.views.BookFragment;
+
+/**
+ * The start: sets the services and speech going, loads the names (from the server on the first
+ * start) and then shows the book. The bottom items switch between the screens.
+ */
+public class HomeActivity extends f.b_2 implements Controller.SessionListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+        navView.setOnItemSelectedListener(this::showScreen);
+
+        Controller controller = (Controller) getApplication();
+        controller.initServices();
+        controller.initTextToSpeech();
+        String dir = getFilesDir().getPath();
+        if (NameStore.hasNames(dir)) {
+            controller.init(null, dir, false);
+            onSessionReady(false);
+        } else {
+            controller.init(this, dir, false);
+        }
+    }
+
+    @Override
+    public void onSessionReady(boolean releaseNotification) {
+        Controller controller = (Controller) getApplication();
+        if (!controller.nameMap.isEmpty()) {
+            controller.setReady(true);
+            BottomNavigationView navView = findViewById(R.id.nav_view);
+            navView.e(R.id.nav_bar_item_bookmark).x(controller.getBookmarkCount());
+            navView.setSelectedItemId(R.id.nav_bar_item_bookmark);
+        }
+    }
+
+    public boolean showScreen(int itemId) {
+        Fragment screen;
+        if (itemId == R.id.nav_bar_item_bookmark) {
+            screen = new BookFragment();
+        } else {
+            return false;
+        }
+        getFragmentManager().beginTransaction().replace(R.id.home_container, screen).commit();
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((Controller) getApplication()).shutdownSpeech();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.appcompat.widget.Toolbar over the framework's android.widget.Toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The renamed OnMenuItemClickListener. */
+    public interface f_2 extends OnMenuItemClickListener {
+    }
+}
