@@ -10,6 +10,7 @@ import calmenix.data.NameStore;
 
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 import xyz.lorsara.android.apps.calmenix.views.BookFragment;
+import xyz.lorsara.android.apps.calmenix.views.TrendingFragment;
 
 /**
  * The start: sets the services and speech going, loads the names (from the server on the first
@@ -52,6 +53,8 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
         Fragment screen;
         if (itemId == R.id.nav_bar_item_bookmark) {
             screen = new BookFragment();
+        } else if (itemId == R.id.nav_bar_item_trending) {
+            screen = new TrendingFragment();
         } else {
             return false;
         }

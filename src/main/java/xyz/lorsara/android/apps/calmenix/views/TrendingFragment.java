@@ -48,10 +48,10 @@ import namecards.CardEventListener;
 import namecards.CardState;
 import namecards.NameCardView;
 
-import q8.g_2;
+import pickers.TagPicker;
+import pickers.TagSelectionListener;
 
-import tagpicker.TagPicker;
-import tagpicker.TagSelectionListener;
+import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -106,9 +106,9 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     @Override
     public void onCardMoved(final String nameId, final CardState orientation) {
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
-        if (orientation == CardState.bounce && app.getPronunciationFilter().isSpeakOnBounce()) {
+        if (orientation == CardState.bounce && app.getPronunciationFilter().isBounceEnabled()) {
             app.speak(nameId);
-        } else if (orientation == CardState.neutral && app.getPronunciationFilter().isSpeakOnNeutral()) {
+        } else if (orientation == CardState.neutral && app.getPronunciationFilter().isSwipeEnabled()) {
             app.speak(nameId);
         }
     }
@@ -429,7 +429,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         g_2.a().c("TrendingFragment.showOriginDialog1");
 
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
-        List<Integer> currentSelected = app.getCurrentNameFilter().getOriginIds();
+        List<Integer> currentSelected = app.getCurrentNameFilter().getOrigins();
         g_2.a().c("TrendingFragment.showOriginDialog2");
 
         TagPicker tagPicker = new TagPicker(TrendingFragment.this.X());
@@ -442,7 +442,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public void showReligionDialog() {
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
 
-        ArrayList<Integer> religionIds = new ArrayList<Integer>(app.getCurrentNameFilter().getReligionIds());
+        ArrayList<Integer> religionIds = new ArrayList<Integer>(app.getCurrentNameFilter().getReligions());
 
         // Create the dialog.
         ReligionDialogFragment dialog = ReligionDialogFragment.newInstance(religionIds);
@@ -578,13 +578,13 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         Controller theApp = (Controller) appContext;
 
         if (optionDialogFragment instanceof TagPicker) {
-            if (theApp.getCurrentNameFilter().getOriginIds().isEmpty()) {
+            if (theApp.getCurrentNameFilter().getOrigins().isEmpty()) {
                 g_2.a().c("TrendingFragment.onDialogNegativeClick1");
                 showOriginDialog();
                 g_2.a().c("TrendingFragment.onDialogNegativeClick2");
             }
-        } else if (optionDialogFragment instanceof TagPicker) {
-            if (theApp.getCurrentNameFilter().getReligionIds().isEmpty()) {
+        } else if (optionDialogFragment instanceof ReligionDialogFragment) {
+            if (theApp.getCurrentNameFilter().getReligions().isEmpty()) {
                 showReligionDialog();
             }
         }
@@ -624,7 +624,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         if (optionDialogFragment instanceof TagPicker) {
             if (!selectedItems.isEmpty()) {
                 // update the filter
-                theApp.getCurrentNameFilter().setOriginIds(selectedItems);
+                theApp.getCurrentNameFilter().setOrigins(selectedItems);
 
                 // reload trending names
                 reloadCards(theApp);
@@ -633,10 +633,10 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 showOriginDialog();
                 g_2.a().c("TrendingFragment.onDialogPositiveClick2");
             }
-        } else if (optionDialogFragment instanceof TagPicker) {
+        } else if (optionDialogFragment instanceof ReligionDialogFragment) {
             if (!selectedItems.isEmpty()) {
                 // update the filter
-                theApp.getCurrentNameFilter().setReligionIds(selectedItems);
+                theApp.getCurrentNameFilter().setReligions(selectedItems);
 
                 // reload trending names
                 reloadCards(theApp);
@@ -657,7 +657,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
 
-        if (app.getCurrentNameFilter().getOriginIds().isEmpty()) {
+        if (app.getCurrentNameFilter().getOrigins().isEmpty()) {
             g_2.a().c("TrendingFragment.onViewCreated1");
             showOriginDialog();
             g_2.a().c("TrendingFragment.onViewCreated2");
