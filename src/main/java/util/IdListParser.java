@@ -1,5 +1,8 @@
 package util;
 
+import android.app.AlertDialog;
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,5 +57,14 @@ public final class IdListParser {
             }
         }
         return result;
+    }
+
+    /** Shows a dialog with a title, a message and one button that closes it. */
+    public static void showMessageDialog(Context context, String title, String message, String buttonText) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, null)
+                .show();
     }
 }

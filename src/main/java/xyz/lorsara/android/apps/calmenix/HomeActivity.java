@@ -2,6 +2,7 @@ package xyz.lorsara.android.apps.calmenix;
 
 import android.app.Fragment;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -10,6 +11,7 @@ import calmenix.data.NameStore;
 
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 import xyz.lorsara.android.apps.calmenix.views.BookFragment;
+import xyz.lorsara.android.apps.calmenix.views.SettingsFragment;
 import xyz.lorsara.android.apps.calmenix.views.TrendingFragment;
 
 /**
@@ -25,6 +27,9 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
         setActionBar((Toolbar) findViewById(R.id.toolbar));
         BottomNavigationView navView = findViewById(R.id.nav_view);
         navView.setOnItemSelectedListener(this::showScreen);
+        // The Up arrow shows while there is a screen to go back to, and goes back.
+        getFragmentManager().addOnBackStackChangedListener(
+                () -> K().s(getFragmentManager().getBackStackEntryCount() > 0));
 
         Controller controller = (Controller) getApplication();
         controller.initServices();
@@ -55,11 +60,22 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
             screen = new BookFragment();
         } else if (itemId == R.id.nav_bar_item_trending) {
             screen = new TrendingFragment();
+        } else if (itemId == R.id.nav_bar_item_settings) {
+            screen = new SettingsFragment();
         } else {
             return false;
         }
         getFragmentManager().beginTransaction().replace(R.id.home_container, screen).commit();
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

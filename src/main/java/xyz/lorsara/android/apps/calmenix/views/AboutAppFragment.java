@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import utils.IdListParser;
+import util.IdListParser;
 
 import q8.g_2;
 

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceScreen;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
-import models.PronunciationSettings;
+import model.PronunciationSettings;
 
 import q8.g_2;
 

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceScreen;
 import f.a_2;
 import f.b_2;
 
-import models.UserProfile;
+import model.UserProfile;
 
 import q8.g_2;
 
