@@ -87,6 +87,9 @@ public class TabLayout extends HorizontalScrollView {
 
     /** setScrollPosition: scrolls to the tab and, asked to, marks it as the selected one. */
     public void N(int position, float positionOffset, boolean updateSelectedText) {
+        if (position < 0 || position >= tabs.size()) {
+            return;
+        }
         g_2 tab = tabs.get(position);
         smoothScrollTo(tab.view.getLeft(), 0);
         if (updateSelectedText) {

@@ -37,7 +37,7 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
         String dir = getFilesDir().getPath();
         if (NameStore.hasNames(dir)) {
             controller.init(null, dir, false);
-            onSessionReady(false);
+            showBook();
         } else {
             controller.init(this, dir, false);
         }
@@ -45,6 +45,11 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
 
     @Override
     public void onSessionReady(boolean releaseNotification) {
+        showBook();
+    }
+
+    /** Shows the book once the names are there. */
+    public void showBook() {
         Controller controller = (Controller) getApplication();
         if (!controller.nameMap.isEmpty()) {
             controller.setReady(true);

@@ -3,9 +3,11 @@ package xyz.lorsara.android.apps.calmenix;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.Toolbar;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -15,7 +17,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import model.NameFilter;
 import server.ReplacementServer;
+import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 
 /** Runs the replacement server in this JVM and waits for the app's background work. */
 public final class TestHost {
@@ -48,6 +52,22 @@ public final class TestHost {
             }
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Picks an item of the toolbar's menu. */
+    public static void menu(Activity activity, int itemId) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** The name filter as saved. */
+    public static NameFilter savedFilter(Controller controller) {
+        return NameFilter.parse(controller.getPreferences().getString(
+                controller.getString(R.string.preference_name_filter), ""));
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

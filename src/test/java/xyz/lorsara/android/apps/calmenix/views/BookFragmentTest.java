@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
+import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
+import static xyz.lorsara.android.apps.calmenix.TestHost.menu;
+import static xyz.lorsara.android.apps.calmenix.TestHost.savedFilter;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -17,11 +19,13 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.viewpager.widget.ViewPager;
 import model.Gender;
 import model.NameEntry;
-import model.NameFilter;
 import pickers.TagPicker;
 import xyz.lorsara.android.apps.calmenix.HomeActivity;
 import xyz.lorsara.android.apps.calmenix.R;
@@ -76,20 +79,6 @@ public class BookFragmentTest {
         throw new AssertionError(name + " is not shown");
     }
 
-    private void menu(int itemId) {
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private NameFilter savedFilter() {
-        return NameFilter.parse(controller.getPreferences().getString(
-                controller.getString(R.string.preference_name_filter), ""));
-    }
-
     @Test
     public void firstOpenAsksForOriginsThenShowsTheNamesAtA() {
         assertTrue(activity.getFragmentManager().findFragmentByTag("dialog_origin") instanceof TagPicker);
@@ -101,7 +90,7 @@ public class BookFragmentTest {
         assertTrue(shown.size() >= 2);
         View ava = row("Ava");
         assertEquals("Life, bird", ((TextView) ava.findViewById(R.id.meanings)).getText().toString());
-        assertEquals(ALL_ORIGINS.length, savedFilter().getOrigins().size());
+        assertEquals(ALL_ORIGINS.length, savedFilter(controller).getOrigins().size());
     }
 
     @Test
@@ -118,30 +107,30 @@ public class BookFragmentTest {
         activity.findViewById(R.id.toggle_gender_boy).performClick();
         assertEquals(2, shown().size());
         assertTrue(shown().stream().allMatch(name -> name.getGender() == Gender.Boy));
-        assertEquals(Gender.Boy, savedFilter().getGender());
+        assertEquals(Gender.Boy, savedFilter(controller).getGender());
 
-        menu(R.id.action_origin);
+        menu(activity, R.id.action_origin);
         answerDialog(12);
         assertEquals("Kai", shown().get(0).getName());
         assertEquals(1, shown().size());
-        assertEquals(java.util.Arrays.asList(12), savedFilter().getOrigins());
+        assertEquals(java.util.Arrays.asList(12), savedFilter(controller).getOrigins());
 
-        menu(R.id.action_origin);
+        menu(activity, R.id.action_origin);
         answerDialog(11);
-        menu(R.id.action_religion);
+        menu(activity, R.id.action_religion);
         assertTrue(activity.getFragmentManager().findFragmentByTag("dialog_religion") instanceof ReligionDialogFragment);
         answerDialog(5);
         assertEquals("Kenji", shown().get(0).getName());
         assertEquals(1, shown().size());
-        assertEquals(java.util.Arrays.asList(5), savedFilter().getReligions());
+        assertEquals(java.util.Arrays.asList(5), savedFilter(controller).getReligions());
 
         SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
                 .findItem(R.id.action_name_search).getActionView();
         search.setQuery("y", false);
         assertEquals(24, ((ViewPager) activity.findViewById(R.id.section_container)).getCurrentItem());
-        menu(R.id.action_origin);
+        menu(activity, R.id.action_origin);
         answerDialog(ALL_ORIGINS);
-        menu(R.id.action_religion);
+        menu(activity, R.id.action_religion);
         answerDialog(0, 1, 2, 3, 4, 5, 6);
         search.setQuery("Yu", false);
         assertEquals("Yusuf", shown().get(0).getName());
@@ -174,11 +163,11 @@ public class BookFragmentTest {
     @Test
     public void shareSendsTheBookmarkedNamesOrSaysThereAreNone() {
         answerDialog(ALL_ORIGINS);
-        menu(R.id.action_share);
+        menu(activity, R.id.action_share);
         assertEquals(activity.getString(R.string.fb_name_share_snackbar_message), ShadowToast.getTextOfLatestToast());
 
         row("Ava").findViewById(R.id.button_bookmark).performClick();
-        menu(R.id.action_share);
+        menu(activity, R.id.action_share);
         Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("Ava: Life, bird\n"));
@@ -189,6 +178,19 @@ public class BookFragmentTest {
         answerDialog(ALL_ORIGINS);
         row("Ava").performClick();
         assertEquals("Ava", shadowOf(controller.textToSpeech).getLastSpokenText());
+    }
+
+    @Test
+    public void aLaterStartShowsTheBookFromTheSavedNames() {
+        answerDialog(ALL_ORIGINS);
+        controller.namesLoaded = false;
+        controller.nameMap = new HashMap<>();
+        controller.setReady(false);
+
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(controller.isReady());
+        assertTrue(again.getFragmentManager().findFragmentById(R.id.home_container) instanceof BookFragment);
     }
 
     @Test

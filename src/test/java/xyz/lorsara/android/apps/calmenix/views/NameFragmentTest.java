@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
+import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,10 +43,6 @@ public class NameFragmentTest {
         activity.findViewById(R.id.fab_new_name).performClick();
         idle();
         form = activity.getFragmentManager().findFragmentById(R.id.home_container).getView();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private EditText field(int id) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
+import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,10 +53,6 @@ public class SettingsFragmentTest {
         answerDialog(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         activity.findViewById(R.id.nav_bar_item_settings).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View screen() {

@@ -6,14 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
+import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
+import static xyz.lorsara.android.apps.calmenix.TestHost.menu;
+import static xyz.lorsara.android.apps.calmenix.TestHost.savedFilter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import model.Gender;
 import model.NameEntry;
-import model.NameFilter;
 import model.PronunciationSettings;
 import namecards.CardState;
 import namecards.NameCardView;
@@ -59,10 +59,6 @@ public class TrendingFragmentTest {
         deck = activity.findViewById(R.id.card_container);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The names of the deck from the top card down. */
     private List<String> dealt() {
         List<String> names = new ArrayList<>();
@@ -88,11 +84,6 @@ public class TrendingFragmentTest {
         idle();
     }
 
-    private void menu(int itemId) {
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
     private void swipe(float dx) {
         long now = SystemClock.uptimeMillis();
         float x = deck.getWidth() / 2f;
@@ -100,11 +91,6 @@ public class TrendingFragmentTest {
         deck.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x + dx, 100, 0));
         deck.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x + dx, 100, 0));
         idle();
-    }
-
-    private NameFilter savedFilter() {
-        return NameFilter.parse(controller.getPreferences().getString(
-                controller.getString(R.string.preference_name_filter), ""));
     }
 
     @Test
@@ -179,14 +165,14 @@ public class TrendingFragmentTest {
         List<String> boys = dealt();
         assertEquals(expected(controller.getSortedNames(), false), boys);
         assertTrue(controller.findName(boys.get(0)).getGender() == Gender.Boy);
-        assertEquals(Gender.Boy, savedFilter().getGender());
+        assertEquals(Gender.Boy, savedFilter(controller).getGender());
 
-        menu(R.id.action_origin);
+        menu(activity, R.id.action_origin);
         answerDialog(9);
-        assertEquals(Arrays.asList(9), savedFilter().getOrigins());
-        menu(R.id.action_religion);
+        assertEquals(Arrays.asList(9), savedFilter(controller).getOrigins());
+        menu(activity, R.id.action_religion);
         answerDialog(3);
-        assertEquals(Arrays.asList(3), savedFilter().getReligions());
+        assertEquals(Arrays.asList(3), savedFilter(controller).getReligions());
         List<String> dealt = dealt();
         assertEquals(expected(controller.getSortedNames(), false), dealt);
         assertTrue(dealt.size() > 1 && dealt.size() < boys.size());
@@ -199,7 +185,7 @@ public class TrendingFragmentTest {
     @Test
     public void shareSendsTheTopCardAsAPngOrSaysThereIsNone() throws Exception {
         openTrending();
-        menu(R.id.action_share);
+        menu(activity, R.id.action_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -212,7 +198,7 @@ public class TrendingFragmentTest {
         while (deck.getCardsCount() > 1) {
             click(R.id.ft_btn_remove);
         }
-        menu(R.id.action_share);
+        menu(activity, R.id.action_share);
         assertEquals(activity.getString(R.string.ft_name_share_snackbar_message), ShadowToast.getTextOfLatestToast());
     }
 }
