@@ -17,9 +17,4 @@ public enum Gender {
     public int getCode() {
         return code;
     }
-
-    /** Any code other than 0 or 1 is All. */
-    public static Gender fromCode(int code) {
-        return code == 0 ? Boy : code == 1 ? Girl : All;
-    }
 }

@@ -57,7 +57,7 @@ public class NameFilter {
             JSONObject json = new JSONObject();
             json.put("query", query);
             if (gender != null) {
-                json.put("gender", gender.getCode());
+                json.put("gender", gender.name());
             }
             json.put("origins", TextUtils.join(",", origins));
             json.put("religions", TextUtils.join(",", religions));
@@ -73,7 +73,7 @@ public class NameFilter {
             NameFilter filter = new NameFilter();
             filter.query = json.getString("query");
             if (json.has("gender")) {
-                filter.gender = Gender.fromCode(json.getInt("gender"));
+                filter.gender = Gender.valueOf(json.getString("gender"));
             }
             filter.origins = IdListParser.parse(json.getString("origins"));
             filter.religions = IdListParser.parse(json.getString("religions"));

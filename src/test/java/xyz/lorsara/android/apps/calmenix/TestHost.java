@@ -23,6 +23,8 @@ import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 
 /** Runs the replacement server in this JVM and waits for the app's background work. */
 public final class TestHost {
+    public static final int[] ALL_ORIGINS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+
     public static void startServer() {
         try {
             ReplacementServer.start(ReplacementServer.PORT, Paths.get("stubs/server/data"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.lorsara.android.apps.calmenix.TestHost.ALL_ORIGINS;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
 import static xyz.lorsara.android.apps.calmenix.TestHost.menu;
@@ -42,7 +43,6 @@ import xyz.lorsara.android.apps.calmenix.dialogs.ReligionDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookFragmentTest {
-    private static final int[] ALL_ORIGINS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     private Controller controller;
     private HomeActivity activity;
 

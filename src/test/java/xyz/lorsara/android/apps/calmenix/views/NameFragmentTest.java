@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static xyz.lorsara.android.apps.calmenix.TestHost.ALL_ORIGINS;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
 import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
@@ -39,7 +40,7 @@ public class NameFragmentTest {
     public void setUp() {
         controller = (Controller) RuntimeEnvironment.getApplication();
         activity = TestHost.startApp();
-        answerDialog(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        answerDialog(ALL_ORIGINS);
         activity.findViewById(R.id.fab_new_name).performClick();
         idle();
         form = activity.getFragmentManager().findFragmentById(R.id.home_container).getView();

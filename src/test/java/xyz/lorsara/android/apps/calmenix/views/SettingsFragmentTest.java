@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.lorsara.android.apps.calmenix.TestHost.ALL_ORIGINS;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
 import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
@@ -50,7 +51,7 @@ public class SettingsFragmentTest {
                 .putString(controller.getString(R.string.preference_first_name), "Ava")
                 .putString(controller.getString(R.string.preference_last_name), "Stone").apply();
         activity = TestHost.startApp();
-        answerDialog(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        answerDialog(ALL_ORIGINS);
         activity.findViewById(R.id.nav_bar_item_settings).performClick();
         idle();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.lorsara.android.apps.calmenix.TestHost.ALL_ORIGINS;
 import static xyz.lorsara.android.apps.calmenix.TestHost.answerDialog;
 import static xyz.lorsara.android.apps.calmenix.TestHost.await;
 import static xyz.lorsara.android.apps.calmenix.TestHost.idle;
@@ -50,7 +51,7 @@ public class TrendingFragmentTest {
     public void setUp() {
         controller = (Controller) RuntimeEnvironment.getApplication();
         activity = TestHost.startApp();
-        answerDialog(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        answerDialog(ALL_ORIGINS);
     }
 
     private void openTrending() {
