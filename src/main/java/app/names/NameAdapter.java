@@ -191,13 +191,14 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
             String advertiser =  item2.getAdvertiser();
 
 
-            if (headline!= null && headline!="") {
+            if (headline!= null && !headline.isEmpty()) {
+                adView.getHeadlineView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getHeadlineView()).setText(headline);
             } else {
                 adView.getHeadlineView().setVisibility(View.GONE);
             }
 
-            if (body!= null && body!="") {
+            if (body!= null && !body.isEmpty()) {
                 adView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getBodyView()).setText(body);
             } else {
@@ -205,7 +206,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
             }
 
 
-            if (callToAction!= null && callToAction!="") {
+            if (callToAction!= null && !callToAction.isEmpty()) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) adView.getCallToActionView()).setText(item2.getCallToAction());
             } else {
@@ -221,7 +222,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
             }
 
 
-            if (price!= null && price!="") {
+            if (price!= null && !price.isEmpty()) {
                 adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(price);
             } else {
@@ -230,7 +231,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             }
 
-            if (store!= null && store!="") {
+            if (store!= null && !store.isEmpty()) {
                 adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(store);
             } else {
@@ -245,7 +246,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (advertiser!= null && advertiser!="") {
+            if (advertiser!= null && !advertiser.isEmpty()) {
                 ((TextView) adView.getAdvertiserView()).setText(advertiser);
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             } else {
@@ -373,8 +374,8 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
                     /* Should we remove this bookmark from the list? */
                     visibleNames.remove(position);
                     NameAdapter.this.l(position);
-                    // isEmpty also counts any remaining ad rows.
-                    listener.onNamesEmptyChanged(visibleNames.isEmpty());
+                    // Ad rows left alone don't count as names.
+                    listener.onNamesEmptyChanged(visibleNames.stream().allMatch(NameEntry::isAd));
                 }
             } else if (view instanceof LinearLayout) {
                 listener.onNameSelected(nameEntry.getName());

@@ -45,8 +45,7 @@ public class AppMetadataStore extends FileStore {
     }
     
     /**
-     * Returns null when building the JSON fails, so a null AppMetadata leads here and then into
-     * writeText with null text.
+     * Returns null when building the JSON fails.
      */
     public final String toJson(AppMetadata appMetadata) {
         
@@ -123,7 +122,12 @@ public class AppMetadataStore extends FileStore {
         return null;
     }
 
+    /** Unknown versions (null) leave the saved ones as they are, so the next refresh fetches again. */
     public void saveMetadata(AppMetadata appMetadata) {
+
+        if (appMetadata == null) {
+            return;
+        }
 
         String metadataJson = toJson(appMetadata);
         

@@ -77,9 +77,8 @@ public class FileStore {
 
             try(FileOutputStream outputStream = new FileOutputStream(file)) {
 
-                // getBytes() uses the platform default charset while readFileText decodes as
-                // UTF-8, so non-ASCII text only round-trips where the default is UTF-8.
-                outputStream.write(text.getBytes());
+                // Written as UTF-8, the charset readFileText decodes with.
+                outputStream.write(text.getBytes(StandardCharsets.UTF_8));
                 
                 success = true;
             }

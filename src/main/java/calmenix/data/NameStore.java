@@ -203,8 +203,8 @@ public class NameStore extends FileStore {
                     
                     AppMetadataStore metadataStore = new AppMetadataStore(dir);
 
-                    // Only flags are logged here; a null newAppMetadata still goes on to
-                    // saveMetadata.
+                    // Only flags are logged here; saveMetadata keeps the old record for a null
+                    // newAppMetadata.
                     if(newAppMetadata == null) {
                         
                         //Couldn't fetch app metadata while also fetching names. Names may have been updated.

@@ -69,6 +69,11 @@ public class StoreTest {
     public void refreshReusesTheFilesOnlyWhenTheVersionsMatch() {
         NameStore names = new NameStore(dir);
         TrendingStore trending = new TrendingStore(dir);
+        // With no versions known on either side the data is fetched and no version is recorded.
+        assertNotNull(names.refreshNames(null, null).get('A'));
+        assertFalse(trending.refreshTrending(null, null).isEmpty());
+        assertFalse(AppMetadataStore.hasMetadata(dir));
+
         names.writeText(namesJson('Z'), "calmenix_name_json");
         trending.writeText("\"id\",\"like\",\"view\",\"score\"\n\"local\",1,1,1\n", "calmenix_trending_mertics_csv");
         AppMetadata local = new AppMetadata(1, 1);

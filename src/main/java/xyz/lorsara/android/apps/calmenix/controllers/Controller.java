@@ -312,8 +312,10 @@ public class Controller extends Application {
 
                     @Override
                     public void onResult(Boolean isComplete) {
-                        // Result is currently unused.
-                        isComplete.booleanValue();
+                        // Result is currently unused. It is null when the check failed.
+                        if (isComplete != null) {
+                            isComplete.booleanValue();
+                        }
                     }
                 });
                 checkTask.execute();    // Run the task
@@ -335,12 +337,14 @@ public class Controller extends Application {
         return nameFilter;
     }
     /**
-     * The names are refreshed when local metadata is missing or its version differs from the
-     * server's. For example, local version 3 against server version 4 triggers a download, and 4
-     * against 4 does not. A null server value with local metadata present counts as up to date.
+     * The names are refreshed when local metadata is missing, no names are loaded yet, or its
+     * version differs from the server's. For example, local version 3 against server version 4
+     * triggers a download, and 4 against 4 with names loaded does not. A null server value with
+     * local metadata present counts as up to date. With matching versions the refresh reads the
+     * saved names file.
      */
     public final void loadNameMap(AppMetadata localAppMetadata, AppMetadata serverAppMetadata) {
-        if (localAppMetadata == null ||
+        if (localAppMetadata == null || nameMap.isEmpty() ||
                 (serverAppMetadata != null &&
                 localAppMetadata.getNameFileVersion() != serverAppMetadata.getNameFileVersion())) {
             // Local metadata is missing or outdated. Download names
@@ -758,10 +762,10 @@ public class Controller extends Application {
     }
     /**
      * Settings changed since the last call are applied just before speaking, and the dirty flag is
-     * cleared so the next call skips this.
+     * cleared so the next call skips this. Without an engine nothing is spoken and the flag stays.
      */
     public void speak(String name) {
-        if (pronounicationSettingDirty) {
+        if (pronounicationSettingDirty && textToSpeech != null) {
             PronunciationSettings pronunciationFilter = getPronunciationFilter();
             float pitch = pronunciationFilter.getPitch() / 10f;
             float rate = pronunciationFilter.getSpeed() / 10f;
@@ -970,7 +974,8 @@ public class Controller extends Application {
         return bookmarkedNames.size();
     }
     /**
-     * Returns a copy, so callers may change the list without touching nameMap.
+     * Returns a copy, so callers may change the list without touching nameMap. A letter without
+     * names gives an empty list.
      */
     public List<NameEntry> getNamesByLetter(char alphabet) {
         if (nameMap == null || !nameMap.containsKey(alphabet)) {
@@ -981,7 +986,7 @@ public class Controller extends Application {
             }
             q8.g_2.a().d(new Exception("nameSourceMap is null or it does not contain alphabetChar."));
         }
-        List<NameEntry> names = nameMap.get(alphabet);
+        List<NameEntry> names = nameMap.getOrDefault(alphabet, Collections.emptyList());
         return new ArrayList<>(names);
     }
     /**

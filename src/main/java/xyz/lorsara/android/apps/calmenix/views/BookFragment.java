@@ -269,6 +269,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
                 TabLayout tabs = ((f.b_2)Q ()).findViewById(R.id.tabs);
                 tabs.N (position, 0, true);
                 viewPager.setCurrentItem (position);
+                refreshBookList (controller, position);
             }
             else
                 refreshBookList (controller, -1);
@@ -477,6 +478,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             {
                 g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog-Null");
                 g_2.a ().d (new Exception ("BookFragment.onDialogPositiveClick-context is null."));
+                return;
             }
             else
                 g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog1 " + context.getClass ().getName ());
@@ -538,6 +540,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             {
                 g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog-Null");
                 g_2.a ().d (new Exception ("BookFragment.onDialogNegativeClick-context is null."));
+                return;
             }
             else
                 g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog1 " + context.getClass ().getName ());

@@ -174,8 +174,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
       // Fall back to the web store page when no market app is installed
       String fullPlayStoreURL = A0(R.string.rate_intent_play_store);
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fullPlayStoreURL));
-      // This second start is not guarded, so a device with no browser either throws here.
-      y2(intent);
+      try {
+        y2(intent);
+      } catch (ActivityNotFoundException noBrowser) {
+        // Neither a store app nor a browser can open the page.
+      }
     }
   }
 }

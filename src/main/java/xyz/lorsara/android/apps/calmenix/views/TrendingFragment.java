@@ -559,6 +559,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 final Exception theException =
                         new Exception("TrendingFragment.onDialogNegativeClick-context is null.");
                 g_2.a().d(theException);
+                return;
             } else {
                 g_2.a().c("TrendingFragment.onDialogNegativeClick-Context-Dialog1 " +
                         context.getClass().getName());
@@ -603,6 +604,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 final Exception theException =
                         new Exception("TrendingFragment.onDialogPositiveClick-context is null.");
                 g_2.a().d(theException);
+                return;
             } else {
                 g_2.a().c("TrendingFragment.onDialogPositiveClick-Context-Dialog1 " +
                         context.getClass().getName());
@@ -710,6 +712,8 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         List<NameEntry> theForDeckNames =
                 app.filterNames(app.getSortedNames(), app.getCurrentNameFilter(), false);
 
+        // a recreated view deals a fresh deck
+        cards = new ArrayList<CardData>();
         populateCards(app, theForDeckNames);
 
         cardContainer = (StackContainerView) v.findViewById(R.id.card_container);

@@ -106,6 +106,18 @@ public class ControllerTest {
         MetadataFetcher.primaryIndex = "http://localhost:1/metadata".chars().toArray();
         assertFalse(start());
         assertFalse(controller.namesLoaded);
+        assertTrue(controller.getNamesByLetter('A').isEmpty());
+    }
+
+    @Test
+    public void aStartWithAListenerLoadsTheSavedNamesWhenTheVersionsMatch() {
+        assertTrue(start());
+        controller.namesLoaded = false;
+        controller.nameMap = new java.util.HashMap<>();
+        controller.metadataMap.clear();
+
+        assertTrue(start());
+        assertEquals("Ava", controller.findName("Ava").getName());
     }
 
     @Test
@@ -220,6 +232,9 @@ public class ControllerTest {
 
     @Test
     public void speakUsesPitchAndRateInTenths() {
+        controller.setPronunciationFilter(new PronunciationSettings(false, true, false, true, 11, 9), true);
+        controller.speak("Ava"); // no engine yet: nothing is said
+
         controller.initTextToSpeech();
         shadowOf(Looper.getMainLooper()).idle();
         controller.setPronunciationFilter(new PronunciationSettings(false, true, false, true, 12, 7), true);

@@ -110,6 +110,13 @@ public class TrendingFragmentTest {
             assertEquals(Gender.Girl, upper.getGender());
             assertTrue(upper.getScore() >= lower.getScore());
         }
+
+        // A view made again deals the same deck once.
+        android.app.Fragment trending = activity.getFragmentManager().findFragmentById(R.id.home_container);
+        activity.getFragmentManager().beginTransaction().detach(trending).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(trending).commitNow();
+        deck = activity.findViewById(R.id.card_container);
+        assertEquals(dealt, dealt());
     }
 
     @Test
