@@ -1,6 +1,6 @@
 package analytics;
 
-import q8.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Reports values and exceptions to the crash reporter.
@@ -13,18 +13,18 @@ public class Analytics {
     }
 
     public void setFlag(String key, boolean value) {
-        g_2.a().g(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     public void logInt(String key, int value) {
-        g_2.a().e(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     public void logString(String key, String value) {
-        g_2.a().f(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     public void logException(Exception e) {
-        g_2.a().d(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 }

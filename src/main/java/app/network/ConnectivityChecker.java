@@ -1,6 +1,6 @@
 package app.network;
 
-import q8.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class ConnectivityChecker extends UrlFetcher {
 
@@ -23,7 +23,7 @@ public class ConnectivityChecker extends UrlFetcher {
                 && isReachable("https://twitter.com/SampleApp")
                 && isReachable("https://www.instagram.com/sampleapp/");
         if(!facebook && !ios) {
-            g_2.a().c("NetworkService.isAppAvailable");
+            FirebaseCrashlytics.getInstance().log("NetworkService.isAppAvailable");
         }
         return(android);
     }

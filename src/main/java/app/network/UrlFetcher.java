@@ -2,6 +2,7 @@ package app.network;
 
 import com.google.common.io.ByteStreams;
 import com.google.common.io.CharStreams;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
@@ -16,8 +17,6 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
-
-import q8.g_2;
 
 public class UrlFetcher {
     public int[] primaryPrefix = {};
@@ -84,8 +83,8 @@ public class UrlFetcher {
                 int responseCode = urlConnection.getResponseCode();
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     String responseMsg = urlConnection.getResponseMessage();
-                    g_2.a().e("getResponseFromService.responseCode_" + direct, responseCode);
-                    g_2.a().f("getResponseFromService.responseMessage_" + direct, responseMsg);
+                    FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.responseCode_" + direct, responseCode);
+                    FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.responseMessage_" + direct, responseMsg);
                     throw new Exception(
                             "Server returned HTTP " + responseCode + " " + responseMsg);
                 }
@@ -98,19 +97,19 @@ public class UrlFetcher {
 
             } catch (Exception e) {
                 // Connection, status or read failure; logged under time-stamped keys
-                g_2.a().f("getResponseFromService.E.locale_" + direct, Locale.getDefault().getCountry());
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.E.locale_" + direct, Locale.getDefault().getCountry());
                 tTT = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Timestamp(System.currentTimeMillis()));
                 if (firstRun) {
-                    g_2.a().g("toLogError2_" + direct + "_" + tTT, firstRun);
-                    g_2.a().f("serviceUrl2_" + direct + "_" + tTT, sUrl);
-                    g_2.a().f("getResponseFromService.Exception2_" + direct + "_" + tTT, e.toString());
-                    g_2.a().c("Exception2: Internet and Server Issue_" + direct + "_" + tTT);
-                    g_2.a().d(e);
+                    FirebaseCrashlytics.getInstance().setCustomKey("toLogError2_" + direct + "_" + tTT, firstRun);
+                    FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl2_" + direct + "_" + tTT, sUrl);
+                    FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.Exception2_" + direct + "_" + tTT, e.toString());
+                    FirebaseCrashlytics.getInstance().log("Exception2: Internet and Server Issue_" + direct + "_" + tTT);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 } else {
-                    g_2.a().g("toLogError1_" + direct + "_" + tTT, firstRun);
-                    g_2.a().f("serviceUrl1_" + direct + "_" + tTT, sUrl);
-                    g_2.a().f("getResponseFromService.Exception1_" + direct + "_" + tTT, e.toString());
-                    g_2.a().c("Exception1: Internet and Server Issue_" + direct + "_" + tTT);
+                    FirebaseCrashlytics.getInstance().setCustomKey("toLogError1_" + direct + "_" + tTT, firstRun);
+                    FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl1_" + direct + "_" + tTT, sUrl);
+                    FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.Exception1_" + direct + "_" + tTT, e.toString());
+                    FirebaseCrashlytics.getInstance().log("Exception1: Internet and Server Issue_" + direct + "_" + tTT);
                 }
             } finally {
                 if (inputStream != null) {
@@ -120,45 +119,45 @@ public class UrlFetcher {
             }
         } catch (MalformedURLException e) {
             // Incorrect URL
-            g_2.a().f("getResponseFromService.MUE.locale", Locale.getDefault().getCountry());
+            FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.MUE.locale", Locale.getDefault().getCountry());
             if (firstRun) {
-                g_2.a().g("toLogError4", firstRun);
-                g_2.a().f("serviceUrl4", sUrl);
-                g_2.a().f("getResponseFromService.MalformedURLException4", e.toString());
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError4", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl4", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.MalformedURLException4", e.toString());
+                FirebaseCrashlytics.getInstance().recordException(e);
             } else {
-                g_2.a().g("toLogError3", firstRun);
-                g_2.a().f("serviceUrl3", sUrl);
-                g_2.a().f("getResponseFromService.MalformedURLException3", e.toString());
-                g_2.a().c("MalformedURLException3: Internet Issue");
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError3", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl3", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.MalformedURLException3", e.toString());
+                FirebaseCrashlytics.getInstance().log("MalformedURLException3: Internet Issue");
             }
         } catch (IOException e ) {
             // I/O failure opening the connection or closing the stream
-            g_2.a().f("getResponseFromService.IOE.locale", Locale.getDefault().getCountry());
+            FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.IOE.locale", Locale.getDefault().getCountry());
             if (firstRun) {
-                g_2.a().g("toLogError6", firstRun);
-                g_2.a().f("serviceUrl6", sUrl);
-                g_2.a().f("getResponseFromService.IOException6", e.toString());
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError6", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl6", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.IOException6", e.toString());
+                FirebaseCrashlytics.getInstance().recordException(e);
             } else {
-                g_2.a().g("toLogError5", firstRun);
-                g_2.a().f("serviceUrl5", sUrl);
-                g_2.a().f("getResponseFromService.IOException5", e.toString());
-                g_2.a().c("IOException5: Internet Issue");
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError5", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl5", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.IOException5", e.toString());
+                FirebaseCrashlytics.getInstance().log("IOException5: Internet Issue");
             }
         } catch (Exception e) {
             // Other special cases
-            g_2.a().f("getResponseFromService.E.locale", Locale.getDefault().getCountry());
+            FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.E.locale", Locale.getDefault().getCountry());
             if (firstRun) {
-                g_2.a().g("toLogError8", firstRun);
-                g_2.a().f("serviceUrl8", sUrl);
-                g_2.a().f("getResponseFromService.Exception8", e.toString());
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError8", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl8", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.Exception8", e.toString());
+                FirebaseCrashlytics.getInstance().recordException(e);
             } else {
-                g_2.a().g("toLogError7", firstRun);
-                g_2.a().f("serviceUrl7", sUrl);
-                g_2.a().f("getResponseFromService.Exception7", e.toString());
-                g_2.a().c("Exception7: Internet Issue");
+                FirebaseCrashlytics.getInstance().setCustomKey("toLogError7", firstRun);
+                FirebaseCrashlytics.getInstance().setCustomKey("serviceUrl7", sUrl);
+                FirebaseCrashlytics.getInstance().setCustomKey("getResponseFromService.Exception7", e.toString());
+                FirebaseCrashlytics.getInstance().log("Exception7: Internet Issue");
             }
         }
         return (responseFromService);

@@ -12,6 +12,7 @@ import android.speech.tts.TextToSpeech;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.common.collect.ImmutableList;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
@@ -256,7 +257,7 @@ public class Controller extends Application {
                 // namesLoaded stays false, so the remote path below has to supply the names.
                 if (localNameMap == null || localNameMap.size() == 0) {
                     // User can't use app without name data.
-                    q8.g_2.a().d(new Exception("nameMap is not in local."));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("nameMap is not in local."));
                 } else {
                     nameMap = localNameMap;
 
@@ -289,8 +290,8 @@ public class Controller extends Application {
                             nameBornEnabled = true;
 
                             AppMetadata localAppMetadata = appRepository.loadMetadata();
-                            q8.g_2.a().g("controller_LocalAppMetadata", localAppMetadata != null);
-                            q8.g_2.a().g("controller_ServerAppMetadata", true);
+                            FirebaseCrashlytics.getInstance().setCustomKey("controller_LocalAppMetadata", localAppMetadata != null);
+                            FirebaseCrashlytics.getInstance().setCustomKey("controller_ServerAppMetadata", true);
                             // The names are downloaded only when the local version is missing or
                             // differs from the server's; otherwise the code goes straight on to
                             // metadata.
@@ -378,7 +379,7 @@ public class Controller extends Application {
                             sessionListener.onSessionReady(false);
                         } else {
                             //    Control will reach here if both local and server file doesn't exist.
-                            q8.g_2.a().d(new Exception("names are not there and session is null."));
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("names are not there and session is null."));
                         }
                     }
                 }
@@ -751,11 +752,11 @@ public class Controller extends Application {
                     textToSpeech.setPitch(pitch);
                     textToSpeech.setSpeechRate(rate);
                 } else {
-                    q8.g_2.a().e("status", status);
-                    q8.g_2.a().f("locale", Locale.getDefault().getCountry());
-                    q8.g_2.a().f("language", Locale.getDefault().getLanguage());
-                    q8.g_2.a().g("context", context != null);
-                    q8.g_2.a().d(new Exception("Controller.setupTextToSpeechEngine.onInit - Initialization failed."));
+                    FirebaseCrashlytics.getInstance().setCustomKey("status", status);
+                    FirebaseCrashlytics.getInstance().setCustomKey("locale", Locale.getDefault().getCountry());
+                    FirebaseCrashlytics.getInstance().setCustomKey("language", Locale.getDefault().getLanguage());
+                    FirebaseCrashlytics.getInstance().setCustomKey("context", context != null);
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Controller.setupTextToSpeechEngine.onInit - Initialization failed."));
                 }
             }
         });
@@ -856,9 +857,9 @@ public class Controller extends Application {
                         int statusCode = (Integer) map.get("status");
                         if (statusCode != 200) {
                             // No trending is saved.
-                            q8.g_2.a().f("bookmarkId", idName);
-                            q8.g_2.a().e("statusCode", statusCode);
-                            q8.g_2.a().d(new Exception("Bookmark is not saved and return different status code."));
+                            FirebaseCrashlytics.getInstance().setCustomKey("bookmarkId", idName);
+                            FirebaseCrashlytics.getInstance().setCustomKey("statusCode", statusCode);
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("Bookmark is not saved and return different status code."));
                             statusCode = 404;
                         }
                         return statusCode;
@@ -921,9 +922,9 @@ public class Controller extends Application {
                         int statusCode = (Integer) map.get("status");
                         if (statusCode != 200) {
                             // New name or user name is not saved.
-                            q8.g_2.a().f("newname", nameElement.getName());
-                            q8.g_2.a().e("statusCode", statusCode);
-                            q8.g_2.a().d(new Exception("New or User Name is not saved and return different status code."));
+                            FirebaseCrashlytics.getInstance().setCustomKey("newname", nameElement.getName());
+                            FirebaseCrashlytics.getInstance().setCustomKey("statusCode", statusCode);
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("New or User Name is not saved and return different status code."));
                             statusCode = 404;
                         }
                         return statusCode;
@@ -979,12 +980,12 @@ public class Controller extends Application {
      */
     public List<NameEntry> getNamesByLetter(char alphabet) {
         if (nameMap == null || !nameMap.containsKey(alphabet)) {
-            q8.g_2.a().e("alphabetChar", alphabet);
-            q8.g_2.a().g("this.nameSourceMap", nameMap != null);
+            FirebaseCrashlytics.getInstance().setCustomKey("alphabetChar", alphabet);
+            FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap", nameMap != null);
             if (nameMap != null) {
-                q8.g_2.a().f("this.nameSourceMap.keySet()", nameMap.keySet().toString());
+                FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap.keySet()", nameMap.keySet().toString());
             }
-            q8.g_2.a().d(new Exception("nameSourceMap is null or it does not contain alphabetChar."));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("nameSourceMap is null or it does not contain alphabetChar."));
         }
         List<NameEntry> names = nameMap.getOrDefault(alphabet, Collections.emptyList());
         return new ArrayList<>(names);
@@ -1002,27 +1003,27 @@ public class Controller extends Application {
         NameEntry result = null;
         char firstCapitalChar = Character.toUpperCase(userName.charAt(0));
         if (nameMap.size() == 0 || firstCapitalChar < 'A' || firstCapitalChar > 'Z') {
-            q8.g_2.a().f("nameValue", userName);
-            q8.g_2.a().e("nameValueLength", userName.length());
-            q8.g_2.a().e("firstCapitalChar", firstCapitalChar);
-            q8.g_2.a().g("this.nameSourceMap", nameMap != null);
-            q8.g_2.a().e("this.nameSourceMap.size()", nameMap.size());
-            q8.g_2.a().f("this.nameSourceMap.keySet()", nameMap.keySet().toString());
+            FirebaseCrashlytics.getInstance().setCustomKey("nameValue", userName);
+            FirebaseCrashlytics.getInstance().setCustomKey("nameValueLength", userName.length());
+            FirebaseCrashlytics.getInstance().setCustomKey("firstCapitalChar", firstCapitalChar);
+            FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap", nameMap != null);
+            FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap.size()", nameMap.size());
+            FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap.keySet()", nameMap.keySet().toString());
             // If control reach here then names map is not initialized or names are not in English.
             if (nameMap.size() == 0) {
-                q8.g_2.a().d(new Exception("name is either in other language or names variable is null."));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("name is either in other language or names variable is null."));
             }
         } else {
             List<NameEntry> names = nameMap.get(firstCapitalChar);
             if (names == null) {
                 // This should not happen
-                q8.g_2.a().f("nameValue", userName);
-                q8.g_2.a().e("nameValueLength", userName.length());
-                q8.g_2.a().e("firstCapitalChar", firstCapitalChar);
-                q8.g_2.a().g("this.nameSourceMap", nameMap != null);
-                q8.g_2.a().e("this.nameSourceMap.size()", nameMap.size());
-                q8.g_2.a().f("this.nameSourceMap.keySet()", nameMap.keySet().toString());
-                q8.g_2.a().d(new Exception("names variable is null."));
+                FirebaseCrashlytics.getInstance().setCustomKey("nameValue", userName);
+                FirebaseCrashlytics.getInstance().setCustomKey("nameValueLength", userName.length());
+                FirebaseCrashlytics.getInstance().setCustomKey("firstCapitalChar", firstCapitalChar);
+                FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap", nameMap != null);
+                FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap.size()", nameMap.size());
+                FirebaseCrashlytics.getInstance().setCustomKey("this.nameSourceMap.keySet()", nameMap.keySet().toString());
+                FirebaseCrashlytics.getInstance().recordException(new Exception("names variable is null."));
             } else {
                 // The normalised form is the initial in upper case followed by the rest in lower
                 // case, matching how entries are stored under upper-case keys.
@@ -1143,7 +1144,7 @@ public class Controller extends Application {
             try {
                 result = metadataRepository.refreshTrending(firstSession, secondSession);
             } catch (Exception e) {
-                q8.g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return result;
         }
@@ -1182,7 +1183,7 @@ public class Controller extends Application {
             try {
                 result = nameRepository.refreshNames(firstSession, secondSession);
             } catch (Exception e) {
-                q8.g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return result;
         }
@@ -1215,7 +1216,7 @@ public class Controller extends Application {
             try {
                 result = appRepository.fetchMetadata(forceRefresh);
             } catch (Exception e) {
-                q8.g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return result;
         }
@@ -1247,7 +1248,7 @@ public class Controller extends Application {
             try {
                 result = new ConnectivityChecker().checkAppLinks();
             } catch (Exception e) {
-                q8.g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return result;
         }

@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import util.IdListParser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import q8.g_2;
+import util.IdListParser;
 
 import xyz.lorsara.android.apps.calmenix.R;
 
@@ -20,10 +20,10 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     @Override
     public void J2 (Bundle savedInstanceState, String rootKey)
     {
-        g_2.a ().c ("AboutAppFragment.onCreatePreferences.entry");
+        FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.entry");
         Q ().setTitle (R.string.settings_aboutapp_menu_toolbar_title);
         R2 (R.menu.settings_aboutapp_menu, rootKey);
-        g_2.a ().c ("AboutAppFragment.onCreatePreferences.exit");
+        FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.exit");
 
     }
 

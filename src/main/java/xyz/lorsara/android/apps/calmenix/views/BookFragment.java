@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import g4.f_2;
 import g4.k_2;
@@ -38,8 +39,6 @@ import pickers.TagSelectionListener;
 import pickers.TagPicker;
 
 import model.Gender;
-
-import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -69,27 +68,27 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public void a1 (Bundle savedInstanceState)
     {
         super.a1 (savedInstanceState);
-        g_2.a ().c ("BookFragment.onCreate.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreate.entry");
         o2 (true);
-        g_2.a ().c ("BookFragment.onCreate.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreate.exit");
     }
 
     @Override
     public void U0 (Bundle savedInstanceState)
     {
         super.U0 (savedInstanceState);
-        g_2.a ().c ("BookFragment.onActivityCreated.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.entry");
         Toolbar toolbarBook;
         toolbarBook = ((f.b_2)Q ()).findViewById (R.id.toolbar);
         toolbarBook.setOnMenuItemClickListener(this);
-        g_2.a ().c ("BookFragment.onActivityCreated.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.exit");
 
     }
     @Override
     public void z1 (View view, Bundle savedInstanceState)
     {
         super.z1 (view, savedInstanceState);
-        g_2.a ().c ("BookFragment.onViewCreated.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onViewCreated.entry");
 
         // get the controller from application context
         final Controller controller = (Controller)X ().getApplicationContext ();
@@ -128,11 +127,11 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         // ask the user to select origins when none is selected
         if (controller.getCurrentNameFilter ().getOrigins ().isEmpty ())
         {
-            g_2.a ().c ("BookFragment.onViewCreated1");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onViewCreated1");
             showOriginDialog ();
-            g_2.a ().c ("BookFragment.onViewCreated2");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onViewCreated2");
         }
-        g_2.a ().c ("BookFragment.onViewCreated.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onViewCreated.exit");
     }
 
     @Override
@@ -201,7 +200,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public View e1 (LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
 
-        g_2.a ().c ("BookFragment.onCreateView.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreateView.entry");
         View view =  inflater.inflate (R.layout.fragment_book, container, false);
         Q ().setTitle ("");
 
@@ -240,7 +239,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
                 loadInterstitialAd ();
             }
         }
-        g_2.a ().c ("BookFragment.onCreateView.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreateView.exit");
 
         return view;
     }
@@ -339,9 +338,9 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
                 break;
 
             case R.id.action_origin:
-                g_2.a ().c ("BookFragment.onMenuItemClick1");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onMenuItemClick1");
                 showOriginDialog ();
-                g_2.a ().c ("BookFragment.onMenuItemClick2");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onMenuItemClick2");
                 break;
 
             default:
@@ -431,8 +430,8 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, B0 (R.string.fb_name_share_intent_message, names));
             intentLauncher.a (intent);
-            g_2.a ().c ("BookFragment-shareBookmarkNames-start");
-            g_2.a ().c ("BookFragment-shareBookmarkNames-end");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment-shareBookmarkNames-start");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment-shareBookmarkNames-end");
 
         }
         else
@@ -442,18 +441,18 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public void showOriginDialog ()
     {
         // <------ IMPORTANT. Get the controller with the global data ------>
-        g_2.a ().c ("BookFragment.showOriginDialog1");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog1");
         Controller controller = (Controller)X ().getApplicationContext ();
         List<Integer> selectedList = controller.getCurrentNameFilter ().getOrigins ();
-        g_2.a ().c ("BookFragment.showOriginDialog2");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog2");
 
         // <------ IMPORTANT. Show the TagPicker ------>
         TagPicker picker = new TagPicker (X ());
-        g_2.a ().c ("BookFragment.showOriginDialog3");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog3");
 
         // pass this fragment to receive the selection
         picker.show (this, selectedList);
-        g_2.a ().c ("BookFragment.showOriginDialog4");
+        FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog4");
     }
     public void showReligionDialog ()
     {
@@ -471,24 +470,24 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         Context context = X ();
         if (context == null)
         {
-            g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-This-Null");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-This-Null");
             // get from Dialog
             context = caller.b();
             if (context == null)
             {
-                g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog-Null");
-                g_2.a ().d (new Exception ("BookFragment.onDialogPositiveClick-context is null."));
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-Dialog-Null");
+                FirebaseCrashlytics.getInstance ().recordException (new Exception ("BookFragment.onDialogPositiveClick-context is null."));
                 return;
             }
             else
-                g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog1 " + context.getClass ().getName ());
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-Dialog1 " + context.getClass ().getName ());
         }
         else
-            g_2.a ().c ("BookFragment.onDialogPositiveClick-Context-Dialog2 " + context.getClass ().getName ());
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-Dialog2 " + context.getClass ().getName ());
 
         Context appContext = context.getApplicationContext ();
         if(appContext == null)
-            g_2.a ().d (new Exception ("BookFragment.onDialogPositiveClick-AppContext is null."));
+            FirebaseCrashlytics.getInstance ().recordException (new Exception ("BookFragment.onDialogPositiveClick-AppContext is null."));
 
         Controller controller = (Controller)appContext;
 
@@ -503,9 +502,9 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             }
             else
             {
-                g_2.a ().c ("BookFragment.onDialogPositiveClick1");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick1");
                 showOriginDialog ();
-                g_2.a ().c ("BookFragment.onDialogPositiveClick2");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick2");
                 // falls through to store the state
             }
         }
@@ -533,24 +532,24 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         Context context = X ();
         if (context == null)
         {
-            g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-This-Null");
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-This-Null");
             // get from Dialog
             context = caller.b();
             if (context == null)
             {
-                g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog-Null");
-                g_2.a ().d (new Exception ("BookFragment.onDialogNegativeClick-context is null."));
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-Dialog-Null");
+                FirebaseCrashlytics.getInstance ().recordException (new Exception ("BookFragment.onDialogNegativeClick-context is null."));
                 return;
             }
             else
-                g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog1 " + context.getClass ().getName ());
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-Dialog1 " + context.getClass ().getName ());
         }
         else
-            g_2.a ().c ("BookFragment.onDialogNegativeClick-Context-Dialog2 " + context.getClass ().getName ());
+            FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-Dialog2 " + context.getClass ().getName ());
 
         Context appContext = context.getApplicationContext ();
         if(appContext == null)
-            g_2.a ().d (new Exception ("BookFragment.onDialogNegativeClick-AppContext is null."));
+            FirebaseCrashlytics.getInstance ().recordException (new Exception ("BookFragment.onDialogNegativeClick-AppContext is null."));
 
         Controller controller = (Controller)appContext;
 
@@ -559,9 +558,9 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             // show the dialog again if no origin is selected
             if (controller.getCurrentNameFilter ().getOrigins ().isEmpty ())
             {
-                g_2.a ().c ("BookFragment.onDialogNegativeClick1");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick1");
                 showOriginDialog ();
-                g_2.a ().c ("BookFragment.onDialogNegativeClick2");
+                FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick2");
             }
         }
         else if (caller instanceof ReligionDialogFragment && controller.getCurrentNameFilter ().getReligions ().isEmpty ())

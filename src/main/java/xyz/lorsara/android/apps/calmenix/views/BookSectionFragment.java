@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import g4.f_2;
 import g4.k_2;
@@ -25,8 +26,6 @@ import app.names.NameAdapter;
 
 import model.NameEntry;
 import model.NameFilter;
-
-import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -147,7 +146,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
     @Override
     public View e1 (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        g_2.a ().c ("BookSectionFragment.onCreateView.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onCreateView.entry");
         View view = inflater.inflate(R.layout.fragment_book_section, container, false);
         emptyView = view.findViewById(R.id.tv_name_list_empty);
         synchronized (lock)
@@ -158,14 +157,14 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
                 loadInterstitialAd ();
             }
         }
-        g_2.a ().c ("BookSectionFragment.onCreateView.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onCreateView.exit");
         return view;
     }
     @Override
     public void z1 (View view, Bundle savedInstanceState)
     {
         super.z1 (view, savedInstanceState);
-        g_2.a ().c ("BookSectionFragment.onViewCreated.entry");
+        FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onViewCreated.entry");
         int section = V ().getInt ("section_number");
         Controller controller = (Controller)X ().getApplicationContext ();
         // names of this section's letter
@@ -180,7 +179,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         rvNameList.h (decoration);
         rvNameList.setAdapter (adapter);
         rvNameList.setLayoutManager (new LinearLayoutManager(X ()));
-        g_2.a ().c ("BookSectionFragment.onViewCreated.exit");
+        FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onViewCreated.exit");
     }
     public final void loadInterstitialAd ()
     {

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,6 @@ import model.UserProfile;
 
 import pickers.TagPicker;
 import pickers.TagSelectionListener;
-
-import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -62,7 +61,7 @@ public class NameFragment extends Fragment
       ViewGroup container,
       Bundle savedInstanceState
   ) {
-    g_2.a().c("NameFragment.onCreateView.entry");
+    FirebaseCrashlytics.getInstance().log("NameFragment.onCreateView.entry");
 
     View nameView = inflater.inflate(R.layout.fragment_name, container, false);
 
@@ -153,7 +152,7 @@ public class NameFragment extends Fragment
     f.a_2 actionBarController = actionBar.K();
     actionBarController.s(true);
 
-    g_2.a().c("NameFragment.onCreateView.exit");
+    FirebaseCrashlytics.getInstance().log("NameFragment.onCreateView.exit");
 
     return nameView;
   }
@@ -161,7 +160,7 @@ public class NameFragment extends Fragment
   @Override
   public void a1(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
-    g_2.a().c("NameFragment.onCreate");
+    FirebaseCrashlytics.getInstance().log("NameFragment.onCreate");
   }
 
   @Override
@@ -177,8 +176,8 @@ public class NameFragment extends Fragment
   @Override
   public void U0(Bundle savedInstanceState) {
     super.U0(savedInstanceState);
-    g_2.a().c("NameFragment.onActivityCreated.entry");
-    g_2.a().c("NameFragment.onActivityCreated.exit");
+    FirebaseCrashlytics.getInstance().log("NameFragment.onActivityCreated.entry");
+    FirebaseCrashlytics.getInstance().log("NameFragment.onActivityCreated.exit");
   }
 
   @Override
@@ -203,11 +202,11 @@ public class NameFragment extends Fragment
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.fn_btn_origin) {
-      g_2.a().c("NameFragment.onClick1");
+      FirebaseCrashlytics.getInstance().log("NameFragment.onClick1");
       TagPicker picker = new TagPicker(X());
-      g_2.a().c("NameFragment.onClick2");
+      FirebaseCrashlytics.getInstance().log("NameFragment.onClick2");
       picker.show(this, tagIds);
-      g_2.a().c("NameFragment.onClick3");
+      FirebaseCrashlytics.getInstance().log("NameFragment.onClick3");
     } else if (v.getId() == R.id.fn_btn_save_name) {
       // Short-circuit order matters: submitName runs only when both required fields are filled.
       if (validateInputs() && submitName()) {

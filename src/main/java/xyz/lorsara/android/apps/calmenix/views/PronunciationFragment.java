@@ -10,9 +10,9 @@ import androidx.preference.PreferenceScreen;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
-import model.PronunciationSettings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import q8.g_2;
+import model.PronunciationSettings;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -44,7 +44,7 @@ public class PronunciationFragment extends PreferenceFragmentCompat
 
   @Override
   public void J2(Bundle savedInstanceState, String rootKey) {
-    g_2.a().c("PronunciationFragment.onCreatePreferences.entry");
+    FirebaseCrashlytics.getInstance().log("PronunciationFragment.onCreatePreferences.entry");
 
     Q().setTitle(R.string.settings_pronun_menu_toolbar_title);
     R2(R.menu.settings_pronun_menu, rootKey);
@@ -72,7 +72,7 @@ public class PronunciationFragment extends PreferenceFragmentCompat
     SeekBarPreference speed = (SeekBarPreference) f("settings_pronun_menu_pre_speed");
     speed.N0(pronunciationSettings.getSpeed());
 
-    g_2.a().c("PronunciationFragment.onCreatePreferences.exit");
+    FirebaseCrashlytics.getInstance().log("PronunciationFragment.onCreatePreferences.exit");
   }
 
   @Override

@@ -12,12 +12,12 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import f.a_2;
 import f.b_2;
 
 import model.UserProfile;
-
-import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -77,7 +77,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
   @Override
   public void J2(Bundle savedInstanceState, String rootKey) {
-    g_2.a().c("SettingsFragment.onCreatePreferences.entry");
+    FirebaseCrashlytics.getInstance().log("SettingsFragment.onCreatePreferences.entry");
 
     Q().setTitle("");
     R2(R.menu.settings_menu, rootKey);
@@ -90,7 +90,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     userNamePreference.E0(userName.getDisplayName());
     userNamePreference.B0(userName.getMeaning());
 
-    g_2.a().c("SettingsFragment.onCreatePreferences.exit");
+    FirebaseCrashlytics.getInstance().log("SettingsFragment.onCreatePreferences.exit");
   }
 
   @Override
@@ -119,7 +119,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
   }
 
   public final void showIntentForFeedback() {
-    g_2.a().c("SettingsFragment.showIntentForFeedback.entry");
+    FirebaseCrashlytics.getInstance().log("SettingsFragment.showIntentForFeedback.entry");
 
     String addr = "feedback@mail.example";
     String[] addrs = new String[] {addr};
@@ -138,12 +138,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
         y2(intent);
       } catch (ActivityNotFoundException ex) {
         Toast.makeText(X(), "No application can handle the link", Toast.LENGTH_SHORT).show();
-        g_2.a().f("SettingsFragment.showIntentForFeedback.exception", ex.getMessage());
-        g_2.a().c("SettingsFragment.showIntentForFeedback.exception " + ex.getMessage());
+        FirebaseCrashlytics.getInstance().setCustomKey("SettingsFragment.showIntentForFeedback.exception", ex.getMessage());
+        FirebaseCrashlytics.getInstance().log("SettingsFragment.showIntentForFeedback.exception " + ex.getMessage());
       }
     }
 
-    g_2.a().c("SettingsFragment.showIntentForFeedback.exit");
+    FirebaseCrashlytics.getInstance().log("SettingsFragment.showIntentForFeedback.exit");
   }
 
   public final void shareApp() {

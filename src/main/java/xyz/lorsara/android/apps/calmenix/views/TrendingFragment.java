@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import g4.k_2;
 import g4.l_2;
@@ -50,8 +51,6 @@ import namecards.NameCardView;
 
 import pickers.TagPicker;
 import pickers.TagSelectionListener;
-
-import q8.g_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
@@ -249,13 +248,13 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         if (state == CardState.bookmarked && bookmarkCount % 10 == 0) {
             if (interstitialAd != null) {
 
-                g_2.a().c("TrendingFragment.onCardStateChangedNotification.1");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.1");
                 try {
                     interstitialAd.e(Q());
                 } catch (Exception ex) {
-                    g_2.a().c("TrendingFragment.onCardStateChangedNotification.2 " + ex.getMessage());
+                    FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.2 " + ex.getMessage());
                 }
-                g_2.a().c("TrendingFragment.onCardStateChangedNotification.3");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.3");
             }
             // load the next interstitial
             loadInterstitialAd();
@@ -277,15 +276,15 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         Context context = X();
         if (context == null) {
             context = X();
-            g_2.a().f("TrendingFragment-card-this", toString());
+            FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment-card-this", toString());
             String contextStr = context == null ? "context is null" : context.toString();
-            g_2.a().f("TrendingFragment-card-context", contextStr);
+            FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment-card-context", contextStr);
 
-            g_2.a().c("TrendingFragment-card: " + this + " - " + context);
+            FirebaseCrashlytics.getInstance().log("TrendingFragment-card: " + this + " - " + context);
 
             final Exception theException =
                     new Exception("TrendingFragment-card: " + this + " - " + context);
-            g_2.a().d(theException);
+            FirebaseCrashlytics.getInstance().recordException(theException);
 
 
         }
@@ -314,7 +313,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public final void loadInterstitialAd()
     {
         // setup AdMob advertising related logic
-        g_2.a().c("TrendingFragment.setupAdMobUnitInit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit");
 
         g4.f_2 adRequest = new g4.f_2.a_2().c();
 
@@ -323,13 +322,13 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                     @Override
                     public void a(l_2 adError) {
                         interstitialAd = null;
-                        g_2.a().f("TrendingFragment.setupAdMobUnitInit", "onAdFailedToLoad");
-                        g_2.a().c("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad");
+                        FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment.setupAdMobUnitInit", "onAdFailedToLoad");
+                        FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad");
 
                         if (adError != null) {
                             String debugStr = String.format("domain: %s, code: %d, message: %s",
                                     adError.b(), adError.a(), adError.c());
-                            g_2.a().c("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad " + debugStr);
+                            FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad " + debugStr);
                         }
                     }
 
@@ -415,28 +414,28 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                     } else {
                         final Exception theException =
                                 new Exception("contentURL is null.");
-                        g_2.a().d(theException);
+                        FirebaseCrashlytics.getInstance().recordException(theException);
                     }
 
                 } catch (IOException e) {
-                    g_2.a().d(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 } // catch(IOException e)
             } // run()
         }); // card.post
     }
 
     public void showOriginDialog() {
-        g_2.a().c("TrendingFragment.showOriginDialog1");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog1");
 
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
         List<Integer> currentSelected = app.getCurrentNameFilter().getOrigins();
-        g_2.a().c("TrendingFragment.showOriginDialog2");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog2");
 
         TagPicker tagPicker = new TagPicker(TrendingFragment.this.X());
-        g_2.a().c("TrendingFragment.showOriginDialog3");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog3");
         tagPicker.show(TrendingFragment.this, currentSelected);
 
-        g_2.a().c("TrendingFragment.showOriginDialog4");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog4");
     }
 
     public void showReligionDialog() {
@@ -454,27 +453,27 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public void U0(Bundle savedInstanceState) {
         super.U0(savedInstanceState);
 
-        g_2.a().c("TrendingFragment.onActivityCreated.entry");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onActivityCreated.entry");
 
         // activities and their widgets are fully created
         f.b_2 activity = (f.b_2) TrendingFragment.this.Q();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(this);
 
-        g_2.a().c("TrendingFragment.onActivityCreated.exit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onActivityCreated.exit");
     }
 
     @Override
     public void a1(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
 
-        g_2.a().c("TrendingFragment.onCreate.entry");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onCreate.entry");
 
         o2(true);
 
         loadInterstitialAd();
 
-        g_2.a().c("TrendingFragment.onCreate.exit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onCreate.exit");
     }
 
     @Override
@@ -528,9 +527,9 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.action_origin) {
-            g_2.a().c("TrendingFragment.onMenuItemClick1");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onMenuItemClick1");
             showOriginDialog();
-            g_2.a().c("TrendingFragment.onMenuItemClick2");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onMenuItemClick2");
             return true;
         } else if (itemId == R.id.action_religion) {
             showReligionDialog();
@@ -552,20 +551,20 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         Context context = X();
         if (context == null) {
             // fall back to the dialog's context
-            g_2.a().c("TrendingFragment.onDialogNegativeClick-Context-This-Null");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-This-Null");
             context = optionDialogFragment.b();
             if (context == null) {
-                g_2.a().c("TrendingFragment.onDialogNegativeClick-Context-Dialog-Null");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-Dialog-Null");
                 final Exception theException =
                         new Exception("TrendingFragment.onDialogNegativeClick-context is null.");
-                g_2.a().d(theException);
+                FirebaseCrashlytics.getInstance().recordException(theException);
                 return;
             } else {
-                g_2.a().c("TrendingFragment.onDialogNegativeClick-Context-Dialog1 " +
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-Dialog1 " +
                         context.getClass().getName());
             }
         } else {
-            g_2.a().c("TrendingFragment.onDialogNegativeClick-Context-Dialog2 " +
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-Dialog2 " +
                     context.getClass().getName());
         }
 
@@ -573,16 +572,16 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         if (appContext == null) {
             final Exception theException =
                     new Exception("TrendingFragment.onDialogNegativeClick-AppContext is null.");
-            g_2.a().d(theException);
+            FirebaseCrashlytics.getInstance().recordException(theException);
         }
 
         Controller theApp = (Controller) appContext;
 
         if (optionDialogFragment instanceof TagPicker) {
             if (theApp.getCurrentNameFilter().getOrigins().isEmpty()) {
-                g_2.a().c("TrendingFragment.onDialogNegativeClick1");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick1");
                 showOriginDialog();
-                g_2.a().c("TrendingFragment.onDialogNegativeClick2");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick2");
             }
         } else if (optionDialogFragment instanceof ReligionDialogFragment) {
             if (theApp.getCurrentNameFilter().getReligions().isEmpty()) {
@@ -597,20 +596,20 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         Context context = X();
         if (context == null) {
             // fall back to the dialog's context
-            g_2.a().c("TrendingFragment.onDialogPositiveClick-Context-This-Null");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-This-Null");
             context = optionDialogFragment.b();
             if (context == null) {
-                g_2.a().c("TrendingFragment.onDialogPositiveClick-Context-Dialog-Null");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-Dialog-Null");
                 final Exception theException =
                         new Exception("TrendingFragment.onDialogPositiveClick-context is null.");
-                g_2.a().d(theException);
+                FirebaseCrashlytics.getInstance().recordException(theException);
                 return;
             } else {
-                g_2.a().c("TrendingFragment.onDialogPositiveClick-Context-Dialog1 " +
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-Dialog1 " +
                         context.getClass().getName());
             }
         } else {
-            g_2.a().c("TrendingFragment.onDialogPositiveClick-Context-Dialog2 " +
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-Dialog2 " +
                     context.getClass().getName());
         }
 
@@ -618,7 +617,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         if (appContext == null) {
             final Exception theException =
                     new Exception("TrendingFragment.onDialogPositiveClick-AppContext is null.");
-            g_2.a().d(theException);
+            FirebaseCrashlytics.getInstance().recordException(theException);
         }
 
         Controller theApp = (Controller) appContext;
@@ -631,9 +630,9 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 // reload trending names
                 reloadCards(theApp);
             } else {
-                g_2.a().c("TrendingFragment.onDialogPositiveClick1");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick1");
                 showOriginDialog();
-                g_2.a().c("TrendingFragment.onDialogPositiveClick2");
+                FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick2");
             }
         } else if (optionDialogFragment instanceof ReligionDialogFragment) {
             if (!selectedItems.isEmpty()) {
@@ -655,17 +654,17 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     @Override
     public void x1() {
         super.x1();
-        g_2.a().c("TrendingFragment.onStart.entry");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onStart.entry");
 
         Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
 
         if (app.getCurrentNameFilter().getOrigins().isEmpty()) {
-            g_2.a().c("TrendingFragment.onViewCreated1");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated1");
             showOriginDialog();
-            g_2.a().c("TrendingFragment.onViewCreated2");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated2");
         }
 
-        g_2.a().c("TrendingFragment.onStart.exit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onStart.exit");
 
     }
 
@@ -673,18 +672,18 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        g_2.a().c("TrendingFragment.onViewCreated.entry");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated.entry");
 
         if (savedInstanceState != null) {
-            g_2.a().c("TrendingFragment.onViewCreated3");
+            FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated3");
         }
 
-        g_2.a().c("TrendingFragment.onViewCreated.exit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated.exit");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.a().c("TrendingFragment.onCreateView.entry");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onCreateView.entry");
 
         View v = inflater.inflate(R.layout.fragment_trending, container, false);
 
@@ -722,7 +721,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 this, // CardAdapter
                 this); // CardEventListener
 
-        g_2.a().c("TrendingFragment.onCreateView.exit");
+        FirebaseCrashlytics.getInstance().log("TrendingFragment.onCreateView.exit");
 
         return v;
 
