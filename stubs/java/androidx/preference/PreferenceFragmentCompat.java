@@ -103,7 +103,7 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
     }
 
     @Override
-    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(getActivity());
         list.setOrientation(LinearLayout.VERTICAL);
         for (Preference preference : preferenceScreen.preferences) {

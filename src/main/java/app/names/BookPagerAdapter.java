@@ -1,8 +1,9 @@
 package app.names;
 
+import android.app.FragmentManager;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,13 +12,13 @@ import model.NameFilter;
 
 import xyz.lorsara.android.apps.calmenix.views.BookSectionFragment;
 
-public class BookPagerAdapter extends q_2 {
+public class BookPagerAdapter extends FragmentStatePagerAdapter {
 
     public Map<Integer, BookSectionFragment> fragments = new HashMap<>();
     public NameFilter filter;
 
     public BookPagerAdapter(FragmentManager fm, NameFilter filter) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.filter = filter;
     }
 

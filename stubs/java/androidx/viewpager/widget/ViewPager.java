@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class ViewPager extends FrameLayout {
     public final List<OnPageChangeListener> listeners = new ArrayList<>();
-    public q_2 adapter;
+    public FragmentStatePagerAdapter adapter;
     public int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -24,7 +24,7 @@ public class ViewPager extends FrameLayout {
         void onPageSelected(int position);
     }
 
-    public void setAdapter(q_2 adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         showCurrentItem();
@@ -52,7 +52,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void showCurrentItem() {
-        adapter.fragmentManager.manager.beginTransaction()
+        adapter.fragmentManager.beginTransaction()
                 .replace(getId(), adapter.getItem(currentItem))
                 .commitNowAllowingStateLoss();
     }

@@ -21,7 +21,7 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     public void J2 (Bundle savedInstanceState, String rootKey)
     {
         FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.entry");
-        Q ().setTitle (R.string.settings_aboutapp_menu_toolbar_title);
+        getActivity ().setTitle (R.string.settings_aboutapp_menu_toolbar_title);
         R2 (R.menu.settings_aboutapp_menu, rootKey);
         FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.exit");
 
@@ -35,7 +35,7 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
         if (key == null) return returned;
 
         if (key.equals ("settings_aboutapp_menu_pre_faq_and_terms"))
-            IdListParser.showMessageDialog (X(), A0 (R.string.faq_and_terms_dialog_title), A0 (R.string.faq_and_terms_dialog_message), A0 (R.string.dialog_action_ok));
+            IdListParser.showMessageDialog (getContext(), getString (R.string.faq_and_terms_dialog_title), getString (R.string.faq_and_terms_dialog_message), getString (R.string.dialog_action_ok));
         return returned;
     }
 
@@ -46,9 +46,9 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     }
 
     @Override
-    public boolean o1 (MenuItem item)
+    public boolean onOptionsItemSelected (MenuItem item)
     {
-        return super.o1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -57,16 +57,16 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     }
 
     @Override
-    public void v1 ()
+    public void onResume ()
     {
-        super.v1 ();
+        super.onResume ();
         F2 ().H ().registerOnSharedPreferenceChangeListener (this);
     }
 
     @Override
-    public void q1 ()
+    public void onPause ()
     {
-        super.q1 ();
+        super.onPause ();
         F2 ().H ().unregisterOnSharedPreferenceChangeListener (this);
     }
 }

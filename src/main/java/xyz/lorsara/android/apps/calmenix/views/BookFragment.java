@@ -1,6 +1,7 @@
 package xyz.lorsara.android.apps.calmenix.views;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +15,11 @@ import android.widget.CompoundButton;
 import android.widget.SearchView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -54,10 +56,10 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public final Object lock = new Object();
     public BookPagerAdapter sectionAdapter;
     public ViewPager viewPager;
-    public c_2<Intent> intentLauncher;
+    public ActivityResultLauncher<Intent> intentLauncher;
     public BookFragment ()
     {
-        intentLauncher = a2 (new d.c_2(), (result) -> { onShareResult (result); });
+        intentLauncher = registerForActivityResult (new ActivityResultContracts.StartActivityForResult(), (result) -> { onShareResult (result); });
     }
     public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
     {
@@ -65,36 +67,36 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         return interstitialAd;
     }
     @Override
-    public void a1 (Bundle savedInstanceState)
+    public void onCreate (Bundle savedInstanceState)
     {
-        super.a1 (savedInstanceState);
+        super.onCreate (savedInstanceState);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreate.entry");
-        o2 (true);
+        setHasOptionsMenu (true);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreate.exit");
     }
 
     @Override
-    public void U0 (Bundle savedInstanceState)
+    public void onActivityCreated (Bundle savedInstanceState)
     {
-        super.U0 (savedInstanceState);
+        super.onActivityCreated (savedInstanceState);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.entry");
         Toolbar toolbarBook;
-        toolbarBook = ((f.b_2)Q ()).findViewById (R.id.toolbar);
+        toolbarBook = ((f.b_2)getActivity ()).findViewById (R.id.toolbar);
         toolbarBook.setOnMenuItemClickListener(this);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.exit");
 
     }
     @Override
-    public void z1 (View view, Bundle savedInstanceState)
+    public void onViewCreated (View view, Bundle savedInstanceState)
     {
-        super.z1 (view, savedInstanceState);
+        super.onViewCreated (view, savedInstanceState);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onViewCreated.entry");
 
         // get the controller from application context
-        final Controller controller = (Controller)X ().getApplicationContext ();
+        final Controller controller = (Controller)getContext ().getApplicationContext ();
         controller.getCurrentNameFilter ().setQuery ("");
         // create an adapter with the fragment manager and filter
-        sectionAdapter = new BookPagerAdapter (W (),
+        sectionAdapter = new BookPagerAdapter (getChildFragmentManager (),
                 controller.getCurrentNameFilter ());
         viewPager = view.findViewById (R.id.section_container);
         viewPager.setAdapter (sectionAdapter);
@@ -135,9 +137,9 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     }
 
     @Override
-    public void d1 (Menu menu, MenuInflater inflater)
+    public void onCreateOptionsMenu (Menu menu, MenuInflater inflater)
     {
-        super.d1 (menu, inflater);
+        super.onCreateOptionsMenu (menu, inflater);
         // Clear the menu
         menu.clear ();
 
@@ -145,7 +147,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         inflater.inflate(R.menu.book, menu);
         inflater.inflate(R.menu.common, menu);
 
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         final MaterialButtonToggleGroup toggleGroup =
                 (MaterialButtonToggleGroup)menu.findItem (R.id.action_gender_toggle)
                         .getActionView ().findViewById (R.id.toggle_gender_group);
@@ -181,7 +183,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         buttonGirl.setOnClickListener (listener);
 
         final SearchView searchView = (SearchView)menu.findItem(R.id.action_name_search).getActionView();
-        searchView.setQueryHint (A0 (R.string.fb_toolbar_search));
+        searchView.setQueryHint (getString (R.string.fb_toolbar_search));
         searchView.setOnQueryTextListener (this);
         searchView.setMaxWidth (Integer.MAX_VALUE);
         searchView.setFocusableInTouchMode (true);
@@ -197,12 +199,12 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     }
 
     @Override
-    public View e1 (LayoutInflater inflater, ViewGroup container,
+    public View onCreateView (LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
 
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onCreateView.entry");
         View view =  inflater.inflate (R.layout.fragment_book, container, false);
-        Q ().setTitle ("");
+        getActivity ().setTitle ("");
 
         // add alphabet to tabs
         TabLayout tabs = view.findViewById(R.id.tabs);
@@ -221,13 +223,13 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             public void onClick (View view)
             {
                 NameFragment nameFragment = new NameFragment ();
-                u_2 transaction = o0 ().m ();
-                transaction.g (null);
+                FragmentTransaction transaction = getFragmentManager ().beginTransaction ();
+                transaction.addToBackStack (null);
 
                 Bundle args = new Bundle();
                 args.putBoolean ("isFromNewName",true);
-                nameFragment.m2 (args);
-                transaction.q (R.id.home_container, nameFragment).i ();
+                nameFragment.setArguments (args);
+                transaction.replace (R.id.home_container, nameFragment).commit ();
             }
                                         });
 
@@ -254,7 +256,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     @Override
     public boolean onQueryTextChange (String query)
     {
-        Context context = X ();
+        Context context = getContext ();
         if(context != null)
         {
             Controller controller = (Controller)context.getApplicationContext ();
@@ -265,7 +267,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             if (query.length () == 1)
             {
                 int position = new String(alphabet).indexOf(query.toUpperCase ());
-                TabLayout tabs = ((f.b_2)Q ()).findViewById(R.id.tabs);
+                TabLayout tabs = ((f.b_2)getActivity ()).findViewById(R.id.tabs);
                 tabs.N (position, 0, true);
                 viewPager.setCurrentItem (position);
                 refreshBookList (controller, position);
@@ -279,7 +281,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     @Override
     public void onCheckedChanged (CompoundButton buttonView, boolean isChecked)
     {
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         Gender g;
         if (isChecked)
             g = Gender.Girl;
@@ -295,7 +297,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     @Override
     public void E (MaterialButtonToggleGroup group, int checkedId, boolean isChecked)
     {
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         if (isChecked)
         {
             switch (checkedId)
@@ -358,25 +360,25 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         }
         sectionAdapter.updateFragment (position, controller.getCurrentNameFilter ());
     }
-    private void onShareResult (final androidx.activity.result.a_2 result)
+    private void onShareResult (final ActivityResult result)
     {
-        if (result.b () == Activity.RESULT_OK)
+        if (result.getResultCode () == Activity.RESULT_OK)
         {
             if (interstitialAd != null)
-                interstitialAd.e (Q ());
+                interstitialAd.e (getActivity ());
             loadInterstitialAd ();
         }
-        else if (result.b () == Activity.RESULT_CANCELED)
+        else if (result.getResultCode () == Activity.RESULT_CANCELED)
         {
             if (interstitialAd != null)
-                interstitialAd.e (Q ());
+                interstitialAd.e (getActivity ());
             loadInterstitialAd ();
         }
     }
     public final void loadInterstitialAd ()
     {
         f_2 adRequest = new f_2.a_2().c();
-        r4.a_2.b(Q (), "", adRequest,
+        r4.a_2.b(getActivity (), "", adRequest,
                 new r4.b_2() {
                     @Override
                     public void a (l_2 adError)
@@ -419,7 +421,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     // Share intent function
     public final void shareBookmarkNames ()
     {
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
 
         String names = controller.getBookmarkedNamesText ();
         if (!names.isEmpty ())
@@ -428,26 +430,26 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             Intent intent = new Intent();
             intent.setType("text/plain");
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, B0 (R.string.fb_name_share_intent_message, names));
-            intentLauncher.a (intent);
+            intent.putExtra(Intent.EXTRA_TEXT, getString (R.string.fb_name_share_intent_message, names));
+            intentLauncher.launch (intent);
             FirebaseCrashlytics.getInstance ().log ("BookFragment-shareBookmarkNames-start");
             FirebaseCrashlytics.getInstance ().log ("BookFragment-shareBookmarkNames-end");
 
         }
         else
-            Toast.makeText (X (), A0 (R.string.fb_name_share_snackbar_message), Toast.LENGTH_SHORT).show();
+            Toast.makeText (getContext (), getString (R.string.fb_name_share_snackbar_message), Toast.LENGTH_SHORT).show();
     }
     // Origin and Religion checkbox handling code
     public void showOriginDialog ()
     {
         // <------ IMPORTANT. Get the controller with the global data ------>
         FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog1");
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         List<Integer> selectedList = controller.getCurrentNameFilter ().getOrigins ();
         FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog2");
 
         // <------ IMPORTANT. Show the TagPicker ------>
-        TagPicker picker = new TagPicker (X ());
+        TagPicker picker = new TagPicker (getContext ());
         FirebaseCrashlytics.getInstance ().log ("BookFragment.showOriginDialog3");
 
         // pass this fragment to receive the selection
@@ -457,17 +459,17 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public void showReligionDialog ()
     {
         // Get current applied religion list
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         ReligionDialogFragment dialog = ReligionDialogFragment.newInstance
                 (new ArrayList (controller.getCurrentNameFilter ().getReligions ()));
-        dialog.w2 (this, 0);
-        dialog.R2 (o0 (), "dialog_religion");
+        dialog.setTargetFragment (this, 0);
+        dialog.show (getFragmentManager (), "dialog_religion");
     }
     @Override
     public void onDialogPositiveClick (t6.b_2 caller, List<Integer> selectedIds)
     {
         // fall back to the dialog's context if the fragment is not attached
-        Context context = X ();
+        Context context = getContext ();
         if (context == null)
         {
             FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-This-Null");
@@ -529,7 +531,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
     public void onDialogNegativeClick (t6.b_2 caller, List<Integer> selectedIds)
     {
         // fall back to the dialog's context if the fragment is not attached
-        Context context = X ();
+        Context context = getContext ();
         if (context == null)
         {
             FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-This-Null");

@@ -49,7 +49,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         BookSectionFragment fragment = new BookSectionFragment();
         Bundle args = new Bundle();
         args.putInt ("section_number", sectionNumber);
-        fragment.m2 (args);
+        fragment.setArguments (args);
         return fragment;
     }
     // implementing NameAdapter callback
@@ -65,7 +65,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
     public void onNameSelected (String name)
     {
         // open the name only when the controller state allows it
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         if (controller.isReady ())
         {
             controller.speak (name);
@@ -76,7 +76,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
     {
         boolean refresh = false;
         // add or remove the bookmark and update the interface
-        Context context = X ();
+        Context context = getContext ();
         Controller controller = (Controller)context.getApplicationContext ();
         if (!controller.isBookmarked (name.getId ()))
         { // add the bookmark
@@ -89,7 +89,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
             }
             else
                 Toast.makeText (context,
-                                A0 (R.string.fbs_bookmark_name_exceeded_message),
+                                getString (R.string.fbs_bookmark_name_exceeded_message),
                                 Toast.LENGTH_SHORT).show ();
         }
         else
@@ -99,7 +99,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         }
 
         // update nav bar item
-        BottomNavigationView navView = (BottomNavigationView) Q ().findViewById(R.id.nav_view);
+        BottomNavigationView navView = (BottomNavigationView) getActivity ().findViewById(R.id.nav_view);
         navView.e (R.id.nav_bar_item_bookmark).x (controller.getBookmarkCount ());
 
         if (refresh)
@@ -108,7 +108,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
             if ((bookmarkCount % 10) == 0)
             {
                 if (interstitialAd != null)
-                    interstitialAd.e (Q ());
+                    interstitialAd.e (getActivity ());
                 loadInterstitialAd ();
             }
         }
@@ -118,7 +118,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
     public void updateButtons (ImageButton bookmark, ImageButton flag, NameEntry name)
     {
         // set image resources
-        Controller controller = (Controller)X ().getApplicationContext ();
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         if(controller.isBookmarked (name.getId ()))
         {
             bookmark.setImageResource (R.drawable.ic_bookmark_24);
@@ -144,7 +144,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         return false;
     }
     @Override
-    public View e1 (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onCreateView.entry");
         View view = inflater.inflate(R.layout.fragment_book_section, container, false);
@@ -161,12 +161,12 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         return view;
     }
     @Override
-    public void z1 (View view, Bundle savedInstanceState)
+    public void onViewCreated (View view, Bundle savedInstanceState)
     {
-        super.z1 (view, savedInstanceState);
+        super.onViewCreated (view, savedInstanceState);
         FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onViewCreated.entry");
-        int section = V ().getInt ("section_number");
-        Controller controller = (Controller)X ().getApplicationContext ();
+        int section = requireArguments ().getInt ("section_number");
+        Controller controller = (Controller)getContext ().getApplicationContext ();
         // names of this section's letter
         List<NameEntry> entries = controller.getNamesByLetter ((char)(section+64));
 
@@ -175,16 +175,16 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         adapter = new NameAdapter (this, entries,
                                                 controller.getCurrentNameFilter (),
                                                                       controller.getTrendingEntries ());
-        androidx.recyclerview.widget.d_2 decoration = new androidx.recyclerview.widget.d_2(X (), LinearLayoutManager.VERTICAL);
+        androidx.recyclerview.widget.d_2 decoration = new androidx.recyclerview.widget.d_2(getContext (), LinearLayoutManager.VERTICAL);
         rvNameList.h (decoration);
         rvNameList.setAdapter (adapter);
-        rvNameList.setLayoutManager (new LinearLayoutManager(X ()));
+        rvNameList.setLayoutManager (new LinearLayoutManager(getContext ()));
         FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onViewCreated.exit");
     }
     public final void loadInterstitialAd ()
     {
         f_2 adRequest = new f_2.a_2().c();
-        r4.a_2.b(Q (), "", adRequest,
+        r4.a_2.b(getActivity (), "", adRequest,
                 new r4.b_2() {
                     @Override
                     public void a (l_2 adError)

@@ -56,7 +56,7 @@ public class NameFragment extends Fragment
   public List<Integer> tagIds = new ArrayList<>();
   
   @Override
-  public View e1(
+  public View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState
@@ -83,16 +83,16 @@ public class NameFragment extends Fragment
 
     // Missing arguments or a missing key fall back to new-name mode, so a plain new NameFragment()
     // opens the new-name form.
-    newNameMode = V().getBoolean("isFromNewName", true);
+    newNameMode = requireArguments().getBoolean("isFromNewName", true);
     if (newNameMode) {
-      Q().setTitle(R.string.fn_activity_title_new);
+      getActivity().setTitle(R.string.fn_activity_title_new);
       tvHeader.setText(R.string.fn_activity_header1);
       existingMeaningEditText.setText(R.string.fn_label_name_existing_meaning_msg1);
       nameEditText.requestFocus();
     } else {
-      Q().setTitle(R.string.fn_activity_title_your);
+      getActivity().setTitle(R.string.fn_activity_title_your);
       tvHeader.setText(R.string.fn_activity_header2);
-      Controller controller = (Controller) X().getApplicationContext();
+      Controller controller = (Controller) getContext().getApplicationContext();
       UserProfile personName = controller.getPersonName();
       gender = personName.getGender();
       // This adopts the profile's list itself rather than a copy, so a later picker confirmation
@@ -113,7 +113,7 @@ public class NameFragment extends Fragment
         // The listener is set in both modes, so this check stops lookups once the name field is
         // locked in your-name mode.
         if (!hasFocus && newNameMode) {
-          Controller controller = (Controller) X().getApplicationContext();
+          Controller controller = (Controller) getContext().getApplicationContext();
           String name = nameEditText.getText().toString();
           NameEntry knownNameEntry = controller.findName(name);
           if (knownNameEntry != null) {
@@ -131,7 +131,7 @@ public class NameFragment extends Fragment
         // Returning true consumes Done so the keyboard action only triggers the lookup; other
         // actions fall through to default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE && newNameMode) {
-          Controller controller = (Controller) X().getApplicationContext();
+          Controller controller = (Controller) getContext().getApplicationContext();
           String name = nameEditText.getText().toString();
           NameEntry knownNameEntry = controller.findName(name);
           if (knownNameEntry != null) {
@@ -146,9 +146,9 @@ public class NameFragment extends Fragment
     });
 
     // Keeps the soft keyboard closed on entry even though a field has just requested focus.
-    Q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-    f.b_2 actionBar = (f.b_2) Q();
+    f.b_2 actionBar = (f.b_2) getActivity();
     f.a_2 actionBarController = actionBar.K();
     actionBarController.s(true);
 
@@ -158,14 +158,14 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     FirebaseCrashlytics.getInstance().log("NameFragment.onCreate");
   }
 
   @Override
-  public void d1(Menu menu, MenuInflater inflater) {
-    super.d1(menu, inflater);
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
@@ -174,8 +174,8 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void U0(Bundle savedInstanceState) {
-    super.U0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     FirebaseCrashlytics.getInstance().log("NameFragment.onActivityCreated.entry");
     FirebaseCrashlytics.getInstance().log("NameFragment.onActivityCreated.exit");
   }
@@ -203,20 +203,20 @@ public class NameFragment extends Fragment
   public void onClick(View v) {
     if (v.getId() == R.id.fn_btn_origin) {
       FirebaseCrashlytics.getInstance().log("NameFragment.onClick1");
-      TagPicker picker = new TagPicker(X());
+      TagPicker picker = new TagPicker(getContext());
       FirebaseCrashlytics.getInstance().log("NameFragment.onClick2");
       picker.show(this, tagIds);
       FirebaseCrashlytics.getInstance().log("NameFragment.onClick3");
     } else if (v.getId() == R.id.fn_btn_save_name) {
       // Short-circuit order matters: submitName runs only when both required fields are filled.
       if (validateInputs() && submitName()) {
-        Toast.makeText(X(), R.string.fn_toast_publish1, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.fn_toast_publish1, Toast.LENGTH_LONG).show();
         clearInputs();
         // Pops the back stack to leave the form, then hides the Up arrow and blanks the title that
         // onCreateView set.
-        this.o0().U0();
+        getFragmentManager().popBackStack();
 
-        f.b_2 actionBar = (f.b_2) Q();
+        f.b_2 actionBar = (f.b_2) getActivity();
         f.a_2 actionBarController = actionBar.K();
         actionBarController.s(false);
         actionBar.setTitle("");
@@ -238,7 +238,7 @@ public class NameFragment extends Fragment
   }
 
   public final boolean submitName() {
-    Controller controller = (Controller) X().getApplicationContext();
+    Controller controller = (Controller) getContext().getApplicationContext();
     String name = nameEditText.getText().toString();
     List<Integer> childIds = new ArrayList<>();
     String meaning = newMeaningEditText.getText().toString();
@@ -246,7 +246,7 @@ public class NameFragment extends Fragment
     // tells the controller 1 for a new name and 2 for the user's own.
     NameEntry entry = new NameEntry("0", name, gender, 0L, 0L, 0, tagIds, childIds, meaning);
     controller.recordNameBorn(entry, this.newNameMode ? 1 : 2);
-    Toast.makeText(X(), R.string.fn_toast_publish1, Toast.LENGTH_LONG).show();
+    Toast.makeText(getContext(), R.string.fn_toast_publish1, Toast.LENGTH_LONG).show();
     return true;
   }
 
@@ -270,10 +270,10 @@ public class NameFragment extends Fragment
     // Only the first empty field gets an error and focus; both errors are cleared first so a stale
     // one does not linger.
     if (TextUtils.isEmpty(name)) {
-      nameEditText.setError(A0(R.string.fn_error_field_required));
+      nameEditText.setError(getString(R.string.fn_error_field_required));
       nameEditText.requestFocus();
      } else if (TextUtils.isEmpty(meaning)) {
-      newMeaningEditText.setError(A0(R.string.fn_error_field_required));
+      newMeaningEditText.setError(getString(R.string.fn_error_field_required));
       newMeaningEditText.requestFocus();
     } else {
       return true;

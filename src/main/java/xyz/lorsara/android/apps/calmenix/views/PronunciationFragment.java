@@ -35,7 +35,7 @@ public class PronunciationFragment extends PreferenceFragmentCompat
     // The test preference speaks a greeting with the stored user's name using the current
     // settings.
     if (preKey.equals("settings_pronun_menu_pre_test")) {
-      Controller controller = (Controller) X().getApplicationContext();
+      Controller controller = (Controller) getContext().getApplicationContext();
       controller.speak("Hello " + controller.getPersonName().getName());
     }
 
@@ -46,10 +46,10 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   public void J2(Bundle savedInstanceState, String rootKey) {
     FirebaseCrashlytics.getInstance().log("PronunciationFragment.onCreatePreferences.entry");
 
-    Q().setTitle(R.string.settings_pronun_menu_toolbar_title);
+    getActivity().setTitle(R.string.settings_pronun_menu_toolbar_title);
     R2(R.menu.settings_pronun_menu, rootKey);
 
-    Controller controller = (Controller) X().getApplicationContext();
+    Controller controller = (Controller) getContext().getApplicationContext();
     PronunciationSettings pronunciationSettings = controller.getPronunciationFilter();
 
     // Each control is seeded from the stored settings, so the screen shows the controller's values
@@ -76,8 +76,8 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public boolean o1(MenuItem item) {
-    return super.o1(item);
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class PronunciationFragment extends PreferenceFragmentCompat
 
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-    Controller controller = (Controller) X().getApplicationContext();
+    Controller controller = (Controller) getContext().getApplicationContext();
     PronunciationSettings pronunciationSettings = controller.getPronunciationFilter();
 
     // Only pitch and speed changes are flagged as playable; switch toggles and unknown keys save
@@ -139,15 +139,15 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public void q1() {
-    super.q1();
+  public void onPause() {
+    super.onPause();
     // Listening only while resumed avoids callbacks reaching a paused fragment.
     F2().H().unregisterOnSharedPreferenceChangeListener(this);
   }
 
   @Override
-  public void v1() {
-    super.v1();
+  public void onResume() {
+    super.onResume();
     // Registered again on each resume, paired with the unregister in the pause callback.
     F2().H().registerOnSharedPreferenceChangeListener(this);
   }

@@ -1,5 +1,6 @@
 package xyz.lorsara.android.apps.calmenix.views;
 
+import android.app.FragmentTransaction;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
@@ -37,7 +37,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     if (preKey == null)
       return preResult;
 
-    b_2 actionBar = (b_2) Q();
+    b_2 actionBar = (b_2) getActivity();
     a_2 actionBarController = actionBar.K();
 
     switch (preKey) {
@@ -46,12 +46,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // Opens NameFragment in your-name mode in the home container, added to the back stack so
         // Back returns here.
         NameFragment nameFragment = new NameFragment();
-        FragmentTransaction transaction = this.o0().m();
-        transaction.g(null);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.addToBackStack(null);
         Bundle args = new Bundle();
         args.putBoolean("isFromNewName", false);
-        nameFragment.m2(args);
-        transaction.q(R.id.home_container, nameFragment).i();
+        nameFragment.setArguments(args);
+        transaction.replace(R.id.home_container, nameFragment).commit();
         break;
       }
       case "settings_menu_pre_pronun":
@@ -79,10 +79,10 @@ public class SettingsFragment extends PreferenceFragmentCompat
   public void J2(Bundle savedInstanceState, String rootKey) {
     FirebaseCrashlytics.getInstance().log("SettingsFragment.onCreatePreferences.entry");
 
-    Q().setTitle("");
+    getActivity().setTitle("");
     R2(R.menu.settings_menu, rootKey);
 
-    Controller controller = (Controller) X().getApplicationContext();
+    Controller controller = (Controller) getContext().getApplicationContext();
     UserProfile userName = controller.getPersonName();
 
     Preference userNamePreference = f("settings_menu_pre_user_name");
@@ -107,14 +107,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {}
 
   @Override
-  public void q1() {
-    super.q1();
+  public void onPause() {
+    super.onPause();
     F2().H().unregisterOnSharedPreferenceChangeListener(this);
   }
 
   @Override
-  public void v1() {
-    super.v1();
+  public void onResume() {
+    super.onResume();
     F2().H().registerOnSharedPreferenceChangeListener(this);
   }
 
@@ -131,13 +131,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
     intent.putExtra(Intent.EXTRA_SUBJECT, "Calmenix: Feedback");
     intent.putExtra(Intent.EXTRA_TEXT, "");
 
-    if (intent.resolveActivity(X().getPackageManager()) != null) {
-      y2(intent);
+    if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+      startActivity(intent);
     } else {
       try {
-        y2(intent);
+        startActivity(intent);
       } catch (ActivityNotFoundException ex) {
-        Toast.makeText(X(), "No application can handle the link", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "No application can handle the link", Toast.LENGTH_SHORT).show();
         FirebaseCrashlytics.getInstance().setCustomKey("SettingsFragment.showIntentForFeedback.exception", ex.getMessage());
         FirebaseCrashlytics.getInstance().log("SettingsFragment.showIntentForFeedback.exception " + ex.getMessage());
       }
@@ -149,17 +149,17 @@ public class SettingsFragment extends PreferenceFragmentCompat
   public final void shareApp() {
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("text/plain");
-    intent.putExtra(Intent.EXTRA_SUBJECT, A0(R.string.app_share_intent_subject));
-    intent.putExtra(Intent.EXTRA_TEXT, A0(R.string.app_share_intent_body));
+    intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_share_intent_subject));
+    intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_share_intent_body));
 
-    y2(Intent.createChooser(
+    startActivity(Intent.createChooser(
       intent,
-      A0(R.string.app_share_intent_title)
+      getString(R.string.app_share_intent_title)
     ));
   }
 
   public final void rateApp() {
-    String fullMarketURL = A0(R.string.rate_intent_market);
+    String fullMarketURL = getString(R.string.rate_intent_market);
     Uri uri = Uri.parse(fullMarketURL);
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
@@ -169,13 +169,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
     intent.addFlags(flags);
 
     try {
-      y2(intent);
+      startActivity(intent);
     } catch (ActivityNotFoundException e) {
       // Fall back to the web store page when no market app is installed
-      String fullPlayStoreURL = A0(R.string.rate_intent_play_store);
+      String fullPlayStoreURL = getString(R.string.rate_intent_play_store);
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fullPlayStoreURL));
       try {
-        y2(intent);
+        startActivity(intent);
       } catch (ActivityNotFoundException noBrowser) {
         // Neither a store app nor a browser can open the page.
       }

@@ -104,7 +104,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
     @Override
     public void onCardMoved(final String nameId, final CardState orientation) {
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
         if (orientation == CardState.bounce && app.getPronunciationFilter().isBounceEnabled()) {
             app.speak(nameId);
         } else if (orientation == CardState.neutral && app.getPronunciationFilter().isSwipeEnabled()) {
@@ -135,7 +135,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     }
 
     public final void addRibbonView() {
-        View ribbonLayout = new RibbonView(Q());
+        View ribbonLayout = new RibbonView(getActivity());
         rootLayout.addView(ribbonLayout, 0);
     }
 
@@ -173,7 +173,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         if (showTrendingBadge) {
             // set a bookmark counter on bottom NavView (num of potential names)
-            BottomNavigationView view = (BottomNavigationView) Q().findViewById(R.id.nav_view);
+            BottomNavigationView view = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
             i6.a_2 item = view.e(R.id.nav_bar_item_trending);
             item.x(cards.size() - 1); // last card does not count because it is empty
         }
@@ -225,7 +225,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     @Override
     public void onCardStateChanged(final NameCardView card) {
 
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
         String id = card.getNameId();
         CardState state = card.getState();
         if (state == CardState.bookmarked) {
@@ -235,7 +235,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
             app.addUnlikedTrending(id);
         }
 
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) TrendingFragment.this.Q().findViewById(R.id.nav_view);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
         i6.a_2 bookmarkItem = bottomNavigationView.e(R.id.nav_bar_item_bookmark);
         bookmarkItem.x(app.getBookmarkCount());
 
@@ -250,7 +250,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
                 FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.1");
                 try {
-                    interstitialAd.e(Q());
+                    interstitialAd.e(getActivity());
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.2 " + ex.getMessage());
                 }
@@ -273,9 +273,9 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
     @Override
     public NameCardView createCard(int index) {
-        Context context = X();
+        Context context = getContext();
         if (context == null) {
-            context = X();
+            context = getContext();
             FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment-card-this", toString());
             String contextStr = context == null ? "context is null" : context.toString();
             FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment-card-context", contextStr);
@@ -317,7 +317,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         g4.f_2 adRequest = new g4.f_2.a_2().c();
 
-        r4.a_2.b(this.Q(),
+        r4.a_2.b(getActivity(),
                 "", adRequest, new r4.b_2() {
                     @Override
                     public void a(l_2 adError) {
@@ -356,8 +356,8 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
     public final void shareCard() {
         if (cardContainer.getCardsCount() == 1) {
-            String noCardWarn = TrendingFragment.this.A0(R.string.ft_name_share_snackbar_message);
-            Toast.makeText(TrendingFragment.this.X(), noCardWarn, Toast.LENGTH_SHORT).show();
+            String noCardWarn = getString(R.string.ft_name_share_snackbar_message);
+            Toast.makeText(getContext(), noCardWarn, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -383,7 +383,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
                 String fileName = "" + timeInMilliseconds + ".png";
                 try {
-                    Context context = TrendingFragment.this.X();
+                    Context context = TrendingFragment.this.getContext();
 
                     File cacheDir = context.getCacheDir();
 
@@ -427,11 +427,11 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public void showOriginDialog() {
         FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog1");
 
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
         List<Integer> currentSelected = app.getCurrentNameFilter().getOrigins();
         FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog2");
 
-        TagPicker tagPicker = new TagPicker(TrendingFragment.this.X());
+        TagPicker tagPicker = new TagPicker(getContext());
         FirebaseCrashlytics.getInstance().log("TrendingFragment.showOriginDialog3");
         tagPicker.show(TrendingFragment.this, currentSelected);
 
@@ -439,24 +439,24 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     }
 
     public void showReligionDialog() {
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
 
         ArrayList<Integer> religionIds = new ArrayList<Integer>(app.getCurrentNameFilter().getReligions());
 
         // Create the dialog.
         ReligionDialogFragment dialog = ReligionDialogFragment.newInstance(religionIds);
         dialog.setTargetFragment(TrendingFragment.this, 0);
-        dialog.R2(TrendingFragment.this.o0(), "dialog_religion");
+        dialog.show(getFragmentManager(), "dialog_religion");
     }
 
     @Override
-    public void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         FirebaseCrashlytics.getInstance().log("TrendingFragment.onActivityCreated.entry");
 
         // activities and their widgets are fully created
-        f.b_2 activity = (f.b_2) TrendingFragment.this.Q();
+        f.b_2 activity = (f.b_2) getActivity();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(this);
 
@@ -464,12 +464,12 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         FirebaseCrashlytics.getInstance().log("TrendingFragment.onCreate.entry");
 
-        o2(true);
+        setHasOptionsMenu(true);
 
         loadInterstitialAd();
 
@@ -485,7 +485,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         inflater.inflate(R.menu.trending, menu);
         inflater.inflate(R.menu.common, menu);
 
-        Context context = X();
+        Context context = getContext();
         Controller app = (Controller) context.getApplicationContext();
 
         final MenuItem item = menu.findItem(R.id.action_gender_toggle);
@@ -548,7 +548,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public void onDialogNegativeClick(t6.b_2 optionDialogFragment, List<Integer> diffItems) {
         // User clicked on the negative button.
 
-        Context context = X();
+        Context context = getContext();
         if (context == null) {
             // fall back to the dialog's context
             FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-This-Null");
@@ -593,7 +593,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     @Override
     public void onDialogPositiveClick(t6.b_2 optionDialogFragment, List<Integer> selectedItems) {
         // User clicked the confirm button.
-        Context context = X();
+        Context context = getContext();
         if (context == null) {
             // fall back to the dialog's context
             FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-This-Null");
@@ -652,11 +652,11 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStart() {
+        super.onStart();
         FirebaseCrashlytics.getInstance().log("TrendingFragment.onStart.entry");
 
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
 
         if (app.getCurrentNameFilter().getOrigins().isEmpty()) {
             FirebaseCrashlytics.getInstance().log("TrendingFragment.onViewCreated1");
@@ -688,7 +688,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         View v = inflater.inflate(R.layout.fragment_trending, container, false);
 
         // clear the activity title
-        Q().setTitle("");
+        getActivity().setTitle("");
 
         rootLayout = (FrameLayout) v.findViewById(R.id.ft_root_layout);
 
@@ -706,7 +706,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         addRibbonView();
 
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
 
         List<NameEntry> theForDeckNames =
                 app.filterNames(app.getSortedNames(), app.getCurrentNameFilter(), false);
@@ -730,7 +730,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     @Override
     public void onClick(View view) {
 
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
 
         if (view.getId() == R.id.ft_btn_remove) {
             int index = cardContainer.getCardsCount() - 1; // top view
@@ -759,7 +759,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     // ====== this is called by CompoundButton.OnCheckedChangeListener ====
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Controller app = (Controller) TrendingFragment.this.X().getApplicationContext();
+        Controller app = (Controller) getContext().getApplicationContext();
 
         if (isChecked) {
             // Girl

@@ -1,19 +1,18 @@
-// Stand-in for androidx.activity.result.ActivityResult (renamed a_2).
+// Stand-in for androidx.activity.result.ActivityResult.
 package androidx.activity.result;
 
 import android.content.Intent;
 
-public class a_2 {
+public class ActivityResult {
     public final int resultCode;
     public final Intent data;
 
-    public a_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
     }
 
-    /** getResultCode */
-    public int b() {
+    public int getResultCode() {
         return resultCode;
     }
 }
