@@ -39,24 +39,21 @@ public class Preference {
     }
 
     public SharedPreferences preferences() {
-        return owner.F2().H();
+        return owner.getPreferenceManager().getSharedPreferences();
     }
 
-    /** getKey */
-    public String x() {
+    public String getKey() {
         return key;
     }
 
-    /** setTitle */
-    public void E0(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
         if (titleView != null) {
             titleView.setText(title);
         }
     }
 
-    /** setSummary */
-    public void B0(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (summaryView != null) {
             summaryView.setText(summary);
@@ -77,7 +74,7 @@ public class Preference {
         row.addView(summaryView);
         row.setOnClickListener(v -> {
             onClick();
-            owner.G(this);
+            owner.onPreferenceTreeClick(this);
         });
         return row;
     }

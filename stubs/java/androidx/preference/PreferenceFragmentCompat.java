@@ -1,6 +1,7 @@
 // Stand-in for androidx.preference.PreferenceFragmentCompat: a scrolling list of the preferences
-// read from the XML given to R2. A click on a preference with android:fragment opens that fragment
-// in this fragment's container, unless the activity's callback takes it.
+// read from the XML given to setPreferencesFromResource. A click on a preference with
+// android:fragment opens that fragment in this fragment's container, unless the activity's
+// callback takes it.
 package androidx.preference;
 
 import android.app.Fragment;
@@ -19,28 +20,24 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
     public PreferenceManager preferenceManager;
     public PreferenceScreen preferenceScreen;
 
-    /** OnPreferenceStartFragmentCallback */
-    public interface e_2 {
-        boolean y(PreferenceFragmentCompat caller, Preference pref);
+    public interface OnPreferenceStartFragmentCallback {
+        boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref);
     }
 
-    /** OnPreferenceStartScreenCallback */
-    public interface f_2 {
-        boolean A(PreferenceFragmentCompat caller, PreferenceScreen pref);
+    public interface OnPreferenceStartScreenCallback {
+        boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref);
     }
 
-    /** onCreatePreferences */
-    public abstract void J2(Bundle savedInstanceState, String rootKey);
+    public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferenceManager = new PreferenceManager(getActivity());
-        J2(savedInstanceState, null);
+        onCreatePreferences(savedInstanceState, null);
     }
 
-    /** setPreferencesFromResource */
-    public void R2(int preferencesResId, String rootKey) {
+    public void setPreferencesFromResource(int preferencesResId, String rootKey) {
         try (XmlResourceParser parser = getResources().getXml(preferencesResId)) {
             while (parser.next() != XmlPullParser.END_DOCUMENT) {
                 if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -71,27 +68,25 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         preferenceScreen.preferences.add(preference);
     }
 
-    /** findPreference */
-    public Preference f(CharSequence key) {
+    public Preference findPreference(CharSequence key) {
         for (Preference preference : preferenceScreen.preferences) {
-            if (key.equals(preference.x())) {
+            if (key.equals(preference.getKey())) {
                 return preference;
             }
         }
         return null;
     }
 
-    /** getPreferenceManager */
-    public PreferenceManager F2() {
+    public PreferenceManager getPreferenceManager() {
         return preferenceManager;
     }
 
-    /** onPreferenceTreeClick */
-    public boolean G(Preference preference) {
+    public boolean onPreferenceTreeClick(Preference preference) {
         if (preference.fragment == null) {
             return false;
         }
-        if (getActivity() instanceof e_2 && ((e_2) getActivity()).y(this, preference)) {
+        if (getActivity() instanceof OnPreferenceStartFragmentCallback
+                && ((OnPreferenceStartFragmentCallback) getActivity()).onPreferenceStartFragment(this, preference)) {
             return true;
         }
         Fragment screen = Fragment.instantiate(getActivity(), preference.fragment);

@@ -11,8 +11,7 @@ public class PreferenceManager {
         this.context = context;
     }
 
-    /** getSharedPreferences */
-    public SharedPreferences H() {
+    public SharedPreferences getSharedPreferences() {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

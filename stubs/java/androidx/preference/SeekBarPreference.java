@@ -19,13 +19,11 @@ public class SeekBarPreference extends Preference {
         max = attrs.getAttributeIntValue(ANDROID, "max", 100);
     }
 
-    /** getValue */
-    public int K0() {
+    public int getValue() {
         return preferences().getInt(key, defaultValue != null ? Integer.parseInt(defaultValue) : min);
     }
 
-    /** setValue */
-    public void N0(int value) {
+    public void setValue(int value) {
         preferences().edit().putInt(key, value).apply();
         if (seekBar != null) {
             seekBar.setProgress(value - min);
@@ -37,12 +35,12 @@ public class SeekBarPreference extends Preference {
         ViewGroup row = (ViewGroup) super.createView();
         seekBar = new SeekBar(context);
         seekBar.setMax(max - min);
-        seekBar.setProgress(K0() - min);
+        seekBar.setProgress(getValue() - min);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    N0(progress + min);
+                    setValue(progress + min);
                 }
             }
 

@@ -15,13 +15,11 @@ public class SwitchPreferenceCompat extends Preference {
         super(context, attrs);
     }
 
-    /** isChecked */
-    public boolean K0() {
+    public boolean isChecked() {
         return preferences().getBoolean(key, Boolean.parseBoolean(defaultValue));
     }
 
-    /** setChecked */
-    public void L0(boolean checked) {
+    public void setChecked(boolean checked) {
         preferences().edit().putBoolean(key, checked).apply();
         if (switchView != null) {
             switchView.setChecked(checked);
@@ -33,13 +31,13 @@ public class SwitchPreferenceCompat extends Preference {
         ViewGroup row = (ViewGroup) super.createView();
         switchView = new Switch(context);
         switchView.setClickable(false);
-        switchView.setChecked(K0());
+        switchView.setChecked(isChecked());
         row.addView(switchView);
         return row;
     }
 
     @Override
     public void onClick() {
-        L0(!K0());
+        setChecked(!isChecked());
     }
 }

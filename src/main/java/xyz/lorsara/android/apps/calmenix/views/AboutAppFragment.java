@@ -15,23 +15,23 @@ import xyz.lorsara.android.apps.calmenix.R;
 
 public class AboutAppFragment extends PreferenceFragmentCompat implements
         SharedPreferences.OnSharedPreferenceChangeListener,
-        PreferenceFragmentCompat.e_2 {
+        PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     @Override
-    public void J2 (Bundle savedInstanceState, String rootKey)
+    public void onCreatePreferences (Bundle savedInstanceState, String rootKey)
     {
         FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.entry");
         getActivity ().setTitle (R.string.settings_aboutapp_menu_toolbar_title);
-        R2 (R.menu.settings_aboutapp_menu, rootKey);
+        setPreferencesFromResource (R.menu.settings_aboutapp_menu, rootKey);
         FirebaseCrashlytics.getInstance ().log ("AboutAppFragment.onCreatePreferences.exit");
 
     }
 
     @Override
-    public boolean G (Preference pref)
+    public boolean onPreferenceTreeClick (Preference pref)
     {
-        boolean returned = super.G(pref);
-        String key = pref.x ();
+        boolean returned = super.onPreferenceTreeClick(pref);
+        String key = pref.getKey ();
         if (key == null) return returned;
 
         if (key.equals ("settings_aboutapp_menu_pre_faq_and_terms"))
@@ -40,7 +40,7 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     }
 
     @Override
-    public boolean y (PreferenceFragmentCompat caller, Preference pref)
+    public boolean onPreferenceStartFragment (PreferenceFragmentCompat caller, Preference pref)
     {
         return false;
     }
@@ -60,13 +60,13 @@ public class AboutAppFragment extends PreferenceFragmentCompat implements
     public void onResume ()
     {
         super.onResume ();
-        F2 ().H ().registerOnSharedPreferenceChangeListener (this);
+        getPreferenceManager ().getSharedPreferences ().registerOnSharedPreferenceChangeListener (this);
     }
 
     @Override
     public void onPause ()
     {
         super.onPause ();
-        F2 ().H ().unregisterOnSharedPreferenceChangeListener (this);
+        getPreferenceManager ().getSharedPreferences ().unregisterOnSharedPreferenceChangeListener (this);
     }
 }

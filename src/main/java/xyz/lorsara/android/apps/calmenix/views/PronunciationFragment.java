@@ -20,14 +20,14 @@ import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 public class PronunciationFragment extends PreferenceFragmentCompat
     implements
         SharedPreferences.OnSharedPreferenceChangeListener,
-        PreferenceFragmentCompat.e_2,
-        PreferenceFragmentCompat.f_2 {
+        PreferenceFragmentCompat.OnPreferenceStartFragmentCallback,
+        PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
 
   @Override
-  public boolean G(Preference preference) {
-    boolean result = super.G(preference);
+  public boolean onPreferenceTreeClick(Preference preference) {
+    boolean result = super.onPreferenceTreeClick(preference);
 
-    String preKey = preference.x();
+    String preKey = preference.getKey();
 
     if (preKey == null)
       return result;
@@ -43,34 +43,34 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public void J2(Bundle savedInstanceState, String rootKey) {
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     FirebaseCrashlytics.getInstance().log("PronunciationFragment.onCreatePreferences.entry");
 
     getActivity().setTitle(R.string.settings_pronun_menu_toolbar_title);
-    R2(R.menu.settings_pronun_menu, rootKey);
+    setPreferencesFromResource(R.menu.settings_pronun_menu, rootKey);
 
     Controller controller = (Controller) getContext().getApplicationContext();
     PronunciationSettings pronunciationSettings = controller.getPronunciationFilter();
 
     // Each control is seeded from the stored settings, so the screen shows the controller's values
     // rather than only the saved preference defaults.
-    SwitchPreferenceCompat swipe = (SwitchPreferenceCompat) f("settings_pronun_menu_pre_swipe");
-    swipe.L0(pronunciationSettings.isSwipeEnabled());
+    SwitchPreferenceCompat swipe = (SwitchPreferenceCompat) findPreference("settings_pronun_menu_pre_swipe");
+    swipe.setChecked(pronunciationSettings.isSwipeEnabled());
 
-    SwitchPreferenceCompat bounce = (SwitchPreferenceCompat) f("settings_pronun_menu_pre_bounce");
-    bounce.L0(pronunciationSettings.isBounceEnabled());
+    SwitchPreferenceCompat bounce = (SwitchPreferenceCompat) findPreference("settings_pronun_menu_pre_bounce");
+    bounce.setChecked(pronunciationSettings.isBounceEnabled());
 
-    SwitchPreferenceCompat book = (SwitchPreferenceCompat) f("settings_pronun_menu_pre_book");
-    book.L0(pronunciationSettings.isBookEnabled());
+    SwitchPreferenceCompat book = (SwitchPreferenceCompat) findPreference("settings_pronun_menu_pre_book");
+    book.setChecked(pronunciationSettings.isBookEnabled());
 
-    SwitchPreferenceCompat bookmark = (SwitchPreferenceCompat) f("settings_pronun_menu_pre_bookmark");
-    bookmark.L0(pronunciationSettings.isBookmarkEnabled());
+    SwitchPreferenceCompat bookmark = (SwitchPreferenceCompat) findPreference("settings_pronun_menu_pre_bookmark");
+    bookmark.setChecked(pronunciationSettings.isBookmarkEnabled());
 
-    SeekBarPreference pitch = (SeekBarPreference) f("settings_pronun_menu_pre_pitch");
-    pitch.N0(pronunciationSettings.getPitch());
+    SeekBarPreference pitch = (SeekBarPreference) findPreference("settings_pronun_menu_pre_pitch");
+    pitch.setValue(pronunciationSettings.getPitch());
 
-    SeekBarPreference speed = (SeekBarPreference) f("settings_pronun_menu_pre_speed");
-    speed.N0(pronunciationSettings.getSpeed());
+    SeekBarPreference speed = (SeekBarPreference) findPreference("settings_pronun_menu_pre_speed");
+    speed.setValue(pronunciationSettings.getSpeed());
 
     FirebaseCrashlytics.getInstance().log("PronunciationFragment.onCreatePreferences.exit");
   }
@@ -81,12 +81,12 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public boolean y(PreferenceFragmentCompat caller, Preference pref) {
+  public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
     return false;
   }
 
   @Override
-  public boolean A(PreferenceFragmentCompat caller, PreferenceScreen pref) {
+  public boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref) {
     return false;
   }
 
@@ -101,32 +101,32 @@ public class PronunciationFragment extends PreferenceFragmentCompat
 
     switch (key) {
       case "settings_pronun_menu_pre_swipe":
-        SwitchPreferenceCompat swipe = (SwitchPreferenceCompat) f(key);
-        pronunciationSettings.setSwipeEnabled(swipe.K0());
+        SwitchPreferenceCompat swipe = (SwitchPreferenceCompat) findPreference(key);
+        pronunciationSettings.setSwipeEnabled(swipe.isChecked());
         isPlayable = false;
         break;
       case "settings_pronun_menu_pre_bounce":
-        SwitchPreferenceCompat bounce = (SwitchPreferenceCompat) f(key);
-        pronunciationSettings.setBounceEnabled(bounce.K0());
+        SwitchPreferenceCompat bounce = (SwitchPreferenceCompat) findPreference(key);
+        pronunciationSettings.setBounceEnabled(bounce.isChecked());
         isPlayable = false;
         break;
       case "settings_pronun_menu_pre_book":
-        SwitchPreferenceCompat book = (SwitchPreferenceCompat) f(key);
-        pronunciationSettings.setBookEnabled(book.K0());
+        SwitchPreferenceCompat book = (SwitchPreferenceCompat) findPreference(key);
+        pronunciationSettings.setBookEnabled(book.isChecked());
         isPlayable = false;
         break;
       case "settings_pronun_menu_pre_bookmark":
-        SwitchPreferenceCompat bookmark = (SwitchPreferenceCompat) f(key);
-        pronunciationSettings.setBookmarkEnabled(bookmark.K0());
+        SwitchPreferenceCompat bookmark = (SwitchPreferenceCompat) findPreference(key);
+        pronunciationSettings.setBookmarkEnabled(bookmark.isChecked());
         isPlayable = false;
         break;
       case "settings_pronun_menu_pre_pitch":
-        SeekBarPreference pitch = (SeekBarPreference) f(key);
-        pronunciationSettings.setPitch(pitch.K0());
+        SeekBarPreference pitch = (SeekBarPreference) findPreference(key);
+        pronunciationSettings.setPitch(pitch.getValue());
         break;
       case "settings_pronun_menu_pre_speed":
-        SeekBarPreference speed = (SeekBarPreference) f(key);
-        pronunciationSettings.setSpeed(speed.K0());
+        SeekBarPreference speed = (SeekBarPreference) findPreference(key);
+        pronunciationSettings.setSpeed(speed.getValue());
         break;
       default:
         isPlayable = false;
@@ -142,13 +142,13 @@ public class PronunciationFragment extends PreferenceFragmentCompat
   public void onPause() {
     super.onPause();
     // Listening only while resumed avoids callbacks reaching a paused fragment.
-    F2().H().unregisterOnSharedPreferenceChangeListener(this);
+    getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // Registered again on each resume, paired with the unregister in the pause callback.
-    F2().H().registerOnSharedPreferenceChangeListener(this);
+    getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
   }
 }

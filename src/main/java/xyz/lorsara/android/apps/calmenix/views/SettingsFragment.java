@@ -25,14 +25,14 @@ import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 public class SettingsFragment extends PreferenceFragmentCompat
     implements
       SharedPreferences.OnSharedPreferenceChangeListener,
-      PreferenceFragmentCompat.e_2,
-      PreferenceFragmentCompat.f_2 {
+      PreferenceFragmentCompat.OnPreferenceStartFragmentCallback,
+      PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
 
   @Override
-  public boolean G(Preference preference) {
-    boolean preResult = super.G(preference);
+  public boolean onPreferenceTreeClick(Preference preference) {
+    boolean preResult = super.onPreferenceTreeClick(preference);
 
-    String preKey = preference.x();
+    String preKey = preference.getKey();
 
     if (preKey == null)
       return preResult;
@@ -76,30 +76,30 @@ public class SettingsFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public void J2(Bundle savedInstanceState, String rootKey) {
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     FirebaseCrashlytics.getInstance().log("SettingsFragment.onCreatePreferences.entry");
 
     getActivity().setTitle("");
-    R2(R.menu.settings_menu, rootKey);
+    setPreferencesFromResource(R.menu.settings_menu, rootKey);
 
     Controller controller = (Controller) getContext().getApplicationContext();
     UserProfile userName = controller.getPersonName();
 
-    Preference userNamePreference = f("settings_menu_pre_user_name");
+    Preference userNamePreference = findPreference("settings_menu_pre_user_name");
     // The summary shows the stored meaning under the user's display name.
-    userNamePreference.E0(userName.getDisplayName());
-    userNamePreference.B0(userName.getMeaning());
+    userNamePreference.setTitle(userName.getDisplayName());
+    userNamePreference.setSummary(userName.getMeaning());
 
     FirebaseCrashlytics.getInstance().log("SettingsFragment.onCreatePreferences.exit");
   }
 
   @Override
-  public boolean y(PreferenceFragmentCompat caller, Preference pref) {
+  public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
     return false;
   }
 
   @Override
-  public boolean A(PreferenceFragmentCompat caller, PreferenceScreen pref) {
+  public boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref) {
     return false;
   }
 
@@ -109,13 +109,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
   @Override
   public void onPause() {
     super.onPause();
-    F2().H().unregisterOnSharedPreferenceChangeListener(this);
+    getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    F2().H().registerOnSharedPreferenceChangeListener(this);
+    getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
   }
 
   public final void showIntentForFeedback() {
