@@ -8,8 +8,4 @@ public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** The renamed OnMenuItemClickListener. */
-    public interface f_2 extends OnMenuItemClickListener {
-    }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toolbar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import calmenix.data.NameStore;
@@ -18,7 +20,7 @@ import xyz.lorsara.android.apps.calmenix.views.TrendingFragment;
  * The start: sets the services and speech going, loads the names (from the server on the first
  * start) and then shows the book. The bottom items switch between the screens.
  */
-public class HomeActivity extends f.b_2 implements Controller.SessionListener {
+public class HomeActivity extends AppCompatActivity implements Controller.SessionListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +31,7 @@ public class HomeActivity extends f.b_2 implements Controller.SessionListener {
         navView.setOnItemSelectedListener(this::showScreen);
         // The Up arrow shows while there is a screen to go back to, and goes back.
         getFragmentManager().addOnBackStackChangedListener(
-                () -> K().s(getFragmentManager().getBackStackEntryCount() > 0));
+                () -> getSupportActionBar().setDisplayHomeAsUpEnabled(getFragmentManager().getBackStackEntryCount() > 0));
 
         Controller controller = (Controller) getApplication();
         controller.initServices();

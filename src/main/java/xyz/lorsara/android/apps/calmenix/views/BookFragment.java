@@ -46,7 +46,7 @@ import xyz.lorsara.android.apps.calmenix.R;
 import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 import xyz.lorsara.android.apps.calmenix.dialogs.ReligionDialogFragment;
 
-public class BookFragment extends Fragment implements Toolbar.f_2,
+public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickListener,
         SearchView.OnQueryTextListener, CompoundButton.OnCheckedChangeListener,
         TagSelectionListener, MaterialButtonToggleGroup.d_2
 {
@@ -81,7 +81,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
         super.onActivityCreated (savedInstanceState);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.entry");
         Toolbar toolbarBook;
-        toolbarBook = ((f.b_2)getActivity ()).findViewById (R.id.toolbar);
+        toolbarBook = getActivity ().findViewById (R.id.toolbar);
         toolbarBook.setOnMenuItemClickListener(this);
         FirebaseCrashlytics.getInstance ().log ("BookFragment.onActivityCreated.exit");
 
@@ -267,7 +267,7 @@ public class BookFragment extends Fragment implements Toolbar.f_2,
             if (query.length () == 1)
             {
                 int position = new String(alphabet).indexOf(query.toUpperCase ());
-                TabLayout tabs = ((f.b_2)getActivity ()).findViewById(R.id.tabs);
+                TabLayout tabs = getActivity ().findViewById(R.id.tabs);
                 tabs.N (position, 0, true);
                 viewPager.setCurrentItem (position);
                 refreshBookList (controller, position);

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -148,9 +150,9 @@ public class NameFragment extends Fragment
     // Keeps the soft keyboard closed on entry even though a field has just requested focus.
     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-    f.b_2 actionBar = (f.b_2) getActivity();
-    f.a_2 actionBarController = actionBar.K();
-    actionBarController.s(true);
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
+    ActionBar actionBar = activity.getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
 
     FirebaseCrashlytics.getInstance().log("NameFragment.onCreateView.exit");
 
@@ -216,10 +218,10 @@ public class NameFragment extends Fragment
         // onCreateView set.
         getFragmentManager().popBackStack();
 
-        f.b_2 actionBar = (f.b_2) getActivity();
-        f.a_2 actionBarController = actionBar.K();
-        actionBarController.s(false);
-        actionBar.setTitle("");
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        activity.setTitle("");
       }
     }
   }

@@ -8,14 +8,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import f.a_2;
-import f.b_2;
 
 import model.UserProfile;
 
@@ -37,8 +36,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
     if (preKey == null)
       return preResult;
 
-    b_2 actionBar = (b_2) getActivity();
-    a_2 actionBarController = actionBar.K();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
+    ActionBar actionBar = activity.getSupportActionBar();
 
     switch (preKey) {
       case "settings_menu_pre_user_name":
@@ -56,10 +55,10 @@ public class SettingsFragment extends PreferenceFragmentCompat
       }
       case "settings_menu_pre_pronun":
         // These screens open from the preference XML; this only shows the Up arrow for them.
-        actionBarController.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         break;
       case "settings_menu_pre_aboutapp":
-        actionBarController.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         break;
       case "settings_menu_pre_feedback":
         showIntentForFeedback();

@@ -1,5 +1,6 @@
 package xyz.lorsara.android.apps.calmenix.views;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
@@ -82,7 +84,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
             int ribbonTopArcDepth = (int) (getHeight() * 0.35); // the depth of the tip is 35% of height
             int screenWidth = getWidth();
 
-            paint.setColor(h0.a_2.c(getContext(), R.color.colorPrimaryLight));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryLight));
             paint.setStyle(Paint.Style.FILL);
 
             // rectangle with a pointed bottom edge
@@ -456,7 +458,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         FirebaseCrashlytics.getInstance().log("TrendingFragment.onActivityCreated.entry");
 
         // activities and their widgets are fully created
-        f.b_2 activity = (f.b_2) getActivity();
+        Activity activity = getActivity();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(this);
 
