@@ -10,7 +10,7 @@ import xyz.lorsara.android.apps.calmenix.R;
 /**
  * The origin picker.
  */
-public class TagPicker extends t6.b_2 {
+public class TagPicker extends OptionDialogFragment {
     public TagPicker() {
     }
 

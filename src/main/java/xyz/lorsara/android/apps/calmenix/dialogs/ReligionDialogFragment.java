@@ -2,12 +2,14 @@ package xyz.lorsara.android.apps.calmenix.dialogs;
 
 import java.util.ArrayList;
 
+import pickers.OptionDialogFragment;
+
 import xyz.lorsara.android.apps.calmenix.R;
 
 /**
  * The religion picker.
  */
-public class ReligionDialogFragment extends t6.b_2 {
+public class ReligionDialogFragment extends OptionDialogFragment {
     public static ReligionDialogFragment newInstance(ArrayList<Integer> religionIds) {
         ReligionDialogFragment dialog = new ReligionDialogFragment();
         dialog.withSelection(religionIds);

@@ -37,6 +37,7 @@ import java.util.List;
 
 import app.names.BookPagerAdapter;
 
+import pickers.OptionDialogFragment;
 import pickers.TagSelectionListener;
 import pickers.TagPicker;
 
@@ -466,7 +467,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         dialog.show (getFragmentManager (), "dialog_religion");
     }
     @Override
-    public void onDialogPositiveClick (t6.b_2 caller, List<Integer> selectedIds)
+    public void onDialogPositiveClick (OptionDialogFragment caller, List<Integer> selectedIds)
     {
         // fall back to the dialog's context if the fragment is not attached
         Context context = getContext ();
@@ -474,7 +475,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         {
             FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-This-Null");
             // get from Dialog
-            context = caller.b();
+            context = caller.getDialogContext();
             if (context == null)
             {
                 FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogPositiveClick-Context-Dialog-Null");
@@ -528,7 +529,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
     }
 
     @Override
-    public void onDialogNegativeClick (t6.b_2 caller, List<Integer> selectedIds)
+    public void onDialogNegativeClick (OptionDialogFragment caller, List<Integer> selectedIds)
     {
         // fall back to the dialog's context if the fragment is not attached
         Context context = getContext ();
@@ -536,7 +537,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         {
             FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-This-Null");
             // get from Dialog
-            context = caller.b();
+            context = caller.getDialogContext();
             if (context == null)
             {
                 FirebaseCrashlytics.getInstance ().log ("BookFragment.onDialogNegativeClick-Context-Dialog-Null");

@@ -32,6 +32,7 @@ import model.Gender;
 import model.NameEntry;
 import model.UserProfile;
 
+import pickers.OptionDialogFragment;
 import pickers.TagPicker;
 import pickers.TagSelectionListener;
 
@@ -227,7 +228,7 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void onDialogPositiveClick(t6.b_2 origin, List<Integer> selectedTagIds) {
+  public void onDialogPositiveClick(OptionDialogFragment origin, List<Integer> selectedTagIds) {
       // An empty confirmation keeps the previous tags, so a name can never be saved with its tags
       // cleared through the picker.
       if (origin instanceof TagPicker && !selectedTagIds.isEmpty()) {
@@ -236,7 +237,7 @@ public class NameFragment extends Fragment
   }
 
   @Override
-  public void onDialogNegativeClick(t6.b_2 origin, List<Integer> selectedTagIds) {
+  public void onDialogNegativeClick(OptionDialogFragment origin, List<Integer> selectedTagIds) {
   }
 
   public final boolean submitName() {

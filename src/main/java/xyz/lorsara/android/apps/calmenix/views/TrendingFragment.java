@@ -51,6 +51,7 @@ import namecards.CardEventListener;
 import namecards.CardState;
 import namecards.NameCardView;
 
+import pickers.OptionDialogFragment;
 import pickers.TagPicker;
 import pickers.TagSelectionListener;
 
@@ -547,14 +548,14 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     // ====== It is called by the picker dialogs =========
 
     @Override
-    public void onDialogNegativeClick(t6.b_2 optionDialogFragment, List<Integer> diffItems) {
+    public void onDialogNegativeClick(OptionDialogFragment optionDialogFragment, List<Integer> diffItems) {
         // User clicked on the negative button.
 
         Context context = getContext();
         if (context == null) {
             // fall back to the dialog's context
             FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-This-Null");
-            context = optionDialogFragment.b();
+            context = optionDialogFragment.getDialogContext();
             if (context == null) {
                 FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogNegativeClick-Context-Dialog-Null");
                 final Exception theException =
@@ -590,16 +591,16 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 showReligionDialog();
             }
         }
-    } // public void onDialogNegativeClick(t6.b_2 optionDialogFragment, List<Integer> diffItems)
+    } // public void onDialogNegativeClick(OptionDialogFragment optionDialogFragment, List<Integer> diffItems)
 
     @Override
-    public void onDialogPositiveClick(t6.b_2 optionDialogFragment, List<Integer> selectedItems) {
+    public void onDialogPositiveClick(OptionDialogFragment optionDialogFragment, List<Integer> selectedItems) {
         // User clicked the confirm button.
         Context context = getContext();
         if (context == null) {
             // fall back to the dialog's context
             FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-This-Null");
-            context = optionDialogFragment.b();
+            context = optionDialogFragment.getDialogContext();
             if (context == null) {
                 FirebaseCrashlytics.getInstance().log("TrendingFragment.onDialogPositiveClick-Context-Dialog-Null");
                 final Exception theException =
@@ -650,7 +651,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         theApp.saveNameFilter();
 
-    } // public void onDialogPositiveClick(t6.b_2 optionDialogFragment, List<Integer> selectedItems)
+    } // public void onDialogPositiveClick(OptionDialogFragment optionDialogFragment, List<Integer> selectedItems)
 
 
     @Override

@@ -1,4 +1,4 @@
-package t6;
+package pickers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,13 +10,11 @@ import androidx.fragment.app.DialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import pickers.TagSelectionListener;
-
 /**
  * Base of the option dialogs: a multi-choice list of labels whose ids are their positions. OK
  * answers the target fragment with the checked ids, Cancel with the ids it started with.
  */
-public abstract class b_2 extends DialogFragment {
+public abstract class OptionDialogFragment extends DialogFragment {
     public static final String ARG_SELECTED = "selected";
 
     /** The string array of the labels. */
@@ -24,12 +22,11 @@ public abstract class b_2 extends DialogFragment {
 
     public abstract int getTitle();
 
-    /** The dialog's context. */
-    public Context b() {
+    public Context getDialogContext() {
         return getActivity();
     }
 
-    public b_2 withSelection(List<Integer> selectedIds) {
+    public OptionDialogFragment withSelection(List<Integer> selectedIds) {
         Bundle args = new Bundle();
         args.putIntegerArrayList(ARG_SELECTED, new ArrayList<>(selectedIds));
         setArguments(args);
