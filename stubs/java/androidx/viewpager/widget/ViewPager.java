@@ -30,8 +30,7 @@ public class ViewPager extends FrameLayout {
         showCurrentItem();
     }
 
-    /** addOnPageChangeListener */
-    public void c(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import i6.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 public class BottomNavigationView extends LinearLayout {
-    public final Map<Integer, a_2> badges = new HashMap<>();
+    public final Map<Integer, BadgeDrawable> badges = new HashMap<>();
     public OnItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -43,11 +43,10 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    /** getOrCreateBadge */
-    public a_2 e(int itemId) {
-        a_2 badge = badges.get(itemId);
+    public BadgeDrawable getOrCreateBadge(int itemId) {
+        BadgeDrawable badge = badges.get(itemId);
         if (badge == null) {
-            badge = new a_2(findViewById(itemId));
+            badge = new BadgeDrawable(findViewById(itemId));
             badges.put(itemId, badge);
         }
         return badge;

@@ -21,29 +21,17 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
     }
 
-    /** The renamed OnButtonCheckedListener. */
-    public interface d_2 extends OnButtonCheckedListener {
-        void E(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
-
-        @Override
-        default void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-            E(group, checkedId, isChecked);
-        }
-    }
-
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnClickListener(v -> e(v.getId()));
+        child.setOnClickListener(v -> check(v.getId()));
     }
 
-    /** addOnButtonCheckedListener */
-    public void b(OnButtonCheckedListener listener) {
+    public void addOnButtonCheckedListener(OnButtonCheckedListener listener) {
         listeners.add(listener);
     }
 
-    /** clearChecked */
-    public void g() {
+    public void clearChecked() {
         for (int i = 0; i < getChildCount(); i++) {
             MaterialButton button = (MaterialButton) getChildAt(i);
             if (button.isChecked()) {
@@ -52,13 +40,13 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         }
     }
 
-    /** check: checks the button with this id and unchecks the one checked before. */
-    public void e(int id) {
+    /** Checks the button with this id and unchecks the one checked before. */
+    public void check(int id) {
         MaterialButton button = findViewById(id);
         if (button.isChecked()) {
             return;
         }
-        g();
+        clearChecked();
         setChecked(button, true);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the material TabLayout: a scrolling row of tab labels; a click selects a tab, and
-// listeners hear the unselected, selected and reselected tabs. h_2 and j_2 tie it to a ViewPager.
+// listeners hear the unselected, selected and reselected tabs. TabLayoutOnPageChangeListener and
+// ViewPagerOnTabSelectedListener tie it to a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -17,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends HorizontalScrollView {
     public final LinearLayout strip;
-    public final List<g_2> tabs = new ArrayList<>();
-    public final List<d_2> listeners = new ArrayList<>();
-    public g_2 selected;
+    public final List<Tab> tabs = new ArrayList<>();
+    public final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    public Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,48 +29,44 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip);
     }
 
-    /** OnTabSelectedListener: a reselected, b selected, c unselected. */
-    public interface d_2 {
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabSelected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabUnselected(Tab tab);
     }
 
     /** A tab: its label view and position. */
-    public static class g_2 {
+    public static class Tab {
         public final TextView view;
         public int position;
 
-        public g_2(TextView view) {
+        public Tab(TextView view) {
             this.view = view;
         }
 
-        /** setText */
-        public g_2 r(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
 
-        /** getPosition */
-        public int g() {
+        public int getPosition() {
             return position;
         }
     }
 
-    /** newTab */
-    public g_2 E() {
+    public Tab newTab() {
         TextView view = new TextView(getContext());
         view.setPadding(32, 24, 32, 24);
         view.setGravity(Gravity.CENTER);
-        g_2 tab = new g_2(view);
+        Tab tab = new Tab(view);
         view.setOnClickListener(v -> select(tab));
         return tab;
     }
 
-    /** addTab: the first tab starts selected. */
-    public void i(g_2 tab) {
+    /** The first tab starts selected. */
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         strip.addView(tab.view);
@@ -80,55 +77,54 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** addOnTabSelectedListener */
-    public void h(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    /** setScrollPosition: scrolls to the tab and, asked to, marks it as the selected one. */
-    public void N(int position, float positionOffset, boolean updateSelectedText) {
+    /** Scrolls to the tab and, asked to, marks it as the selected one. */
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText) {
         if (position < 0 || position >= tabs.size()) {
             return;
         }
-        g_2 tab = tabs.get(position);
+        Tab tab = tabs.get(position);
         smoothScrollTo(tab.view.getLeft(), 0);
         if (updateSelectedText) {
-            for (g_2 other : tabs) {
+            for (Tab other : tabs) {
                 mark(other, other == tab);
             }
         }
     }
 
-    public void select(g_2 tab) {
-        g_2 old = selected;
+    public void select(Tab tab) {
+        Tab old = selected;
         selected = tab;
         if (old != null) {
             mark(old, false);
         }
         mark(tab, true);
         smoothScrollTo(tab.view.getLeft(), 0);
-        for (d_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (old == tab) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (old != null) {
-                    listener.c(old);
+                    listener.onTabUnselected(old);
                 }
-                listener.b(tab);
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    public void mark(g_2 tab, boolean isSelected) {
+    public void mark(Tab tab, boolean isSelected) {
         tab.view.setSelected(isSelected);
         tab.view.setTextColor(isSelected ? Color.rgb(0x3F, 0x51, 0xB5) : Color.rgb(0x75, 0x75, 0x75));
     }
 
-    /** TabLayoutOnPageChangeListener: selects the tab of the page shown. */
-    public static class h_2 implements ViewPager.OnPageChangeListener {
+    /** Selects the tab of the page shown. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         public final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -140,25 +136,25 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** ViewPagerOnTabSelectedListener: shows the page of the selected tab. */
-    public static class j_2 implements d_2 {
+    /** Shows the page of the selected tab. */
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
         public final ViewPager viewPager;
 
-        public j_2(ViewPager viewPager) {
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
             this.viewPager = viewPager;
         }
 
         @Override
-        public void a(g_2 tab) {
+        public void onTabReselected(Tab tab) {
         }
 
         @Override
-        public void b(g_2 tab) {
-            viewPager.setCurrentItem(tab.g());
+        public void onTabSelected(Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void c(g_2 tab) {
+        public void onTabUnselected(Tab tab) {
         }
     }
 }

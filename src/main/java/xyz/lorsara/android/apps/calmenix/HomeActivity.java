@@ -56,7 +56,7 @@ public class HomeActivity extends AppCompatActivity implements Controller.Sessio
         if (!controller.nameMap.isEmpty()) {
             controller.setReady(true);
             BottomNavigationView navView = findViewById(R.id.nav_view);
-            navView.e(R.id.nav_bar_item_bookmark).x(controller.getBookmarkCount());
+            navView.getOrCreateBadge(R.id.nav_bar_item_bookmark).setNumber(controller.getBookmarkCount());
             navView.setSelectedItemId(R.id.nav_bar_item_bookmark);
         }
     }

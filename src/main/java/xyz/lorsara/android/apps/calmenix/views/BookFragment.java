@@ -49,7 +49,7 @@ import xyz.lorsara.android.apps.calmenix.dialogs.ReligionDialogFragment;
 
 public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickListener,
         SearchView.OnQueryTextListener, CompoundButton.OnCheckedChangeListener,
-        TagSelectionListener, MaterialButtonToggleGroup.d_2
+        TagSelectionListener, MaterialButtonToggleGroup.OnButtonCheckedListener
 {
     public static boolean adRequested;
     public static r4.a_2 interstitialAd;
@@ -103,24 +103,24 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         viewPager.setAdapter (sectionAdapter);
 
         TabLayout tabs = view.findViewById(R.id.tabs);
-        viewPager.c (new TabLayout.h_2(tabs));
-        tabs.h (new TabLayout.j_2(viewPager));
-        tabs.h (new TabLayout.d_2 ()
+        viewPager.addOnPageChangeListener (new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        tabs.addOnTabSelectedListener (new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        tabs.addOnTabSelectedListener (new TabLayout.OnTabSelectedListener ()
         {
             @Override
-            public void a (TabLayout.g_2 tab)
+            public void onTabReselected (TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void b (TabLayout.g_2 tab)
+            public void onTabSelected (TabLayout.Tab tab)
             {
-                refreshBookList (controller, tab.g ());
+                refreshBookList (controller, tab.getPosition ());
             }
 
             @Override
-            public void c (TabLayout.g_2 tab)
+            public void onTabUnselected (TabLayout.Tab tab)
             {
 
             }
@@ -155,15 +155,15 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
 
         Gender gender = controller.getCurrentNameFilter ().getGender ();
 
-        toggleGroup.g ();
+        toggleGroup.clearChecked ();
         if (gender == Gender.All)
-            toggleGroup.e (R.id.toggle_gender_all);
+            toggleGroup.check (R.id.toggle_gender_all);
         else if (gender == Gender.Boy)
-            toggleGroup.e (R.id.toggle_gender_boy);
+            toggleGroup.check (R.id.toggle_gender_boy);
         else if (gender == Gender.Girl)
-            toggleGroup.e (R.id.toggle_gender_girl);
+            toggleGroup.check (R.id.toggle_gender_girl);
 
-        toggleGroup.b (this);
+        toggleGroup.addOnButtonCheckedListener (this);
 
         final MaterialButton buttonAll
                 = toggleGroup.findViewById (R.id.toggle_gender_all);
@@ -176,7 +176,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
             @Override
             public void onClick (View v)
             {
-                toggleGroup.e (v.getId ());
+                toggleGroup.check (v.getId ());
             }
         };
         buttonAll.setOnClickListener (listener);
@@ -209,12 +209,12 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
 
         // add alphabet to tabs
         TabLayout tabs = view.findViewById(R.id.tabs);
-        TabLayout.g_2 tab;
+        TabLayout.Tab tab;
         for (int i=0; i < alphabet.length; i++)
         {
-            tab = tabs.E ();
-            tab.r (String.valueOf(alphabet[i]));
-            tabs.i (tab);
+            tab = tabs.newTab ();
+            tab.setText (String.valueOf(alphabet[i]));
+            tabs.addTab (tab);
         }
 
         FloatingActionButton newNameButton = view.findViewById(R.id.fab_new_name);
@@ -269,7 +269,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
             {
                 int position = new String(alphabet).indexOf(query.toUpperCase ());
                 TabLayout tabs = getActivity ().findViewById(R.id.tabs);
-                tabs.N (position, 0, true);
+                tabs.setScrollPosition (position, 0, true);
                 viewPager.setCurrentItem (position);
                 refreshBookList (controller, position);
             }
@@ -296,7 +296,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         controller.saveNameFilter ();
     }
     @Override
-    public void E (MaterialButtonToggleGroup group, int checkedId, boolean isChecked)
+    public void onButtonChecked (MaterialButtonToggleGroup group, int checkedId, boolean isChecked)
     {
         Controller controller = (Controller)getContext ().getApplicationContext ();
         if (isChecked)

@@ -100,7 +100,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
 
         // update nav bar item
         BottomNavigationView navView = (BottomNavigationView) getActivity ().findViewById(R.id.nav_view);
-        navView.e (R.id.nav_bar_item_bookmark).x (controller.getBookmarkCount ());
+        navView.getOrCreateBadge (R.id.nav_bar_item_bookmark).setNumber (controller.getBookmarkCount ());
 
         if (refresh)
         {

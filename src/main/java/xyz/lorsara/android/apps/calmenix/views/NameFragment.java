@@ -73,7 +73,7 @@ public class NameFragment extends Fragment
     nameEditText = nameView.findViewById(R.id.fn_et_name);
     RelativeLayout genderContainer = nameView.findViewById(R.id.fn_gender_toggle);
     genderToggle = (MaterialButtonToggleGroup) genderContainer.getChildAt(0);
-    genderToggle.b(this);
+    genderToggle.addOnButtonCheckedListener(this);
     originButton = nameView.findViewById(R.id.fn_btn_origin);
     existingMeaningEditText = nameView.findViewById(R.id.fn_et_name_existing_meaning);
     newMeaningEditText = nameView.findViewById(R.id.fn_et_name_new_meaning);
@@ -294,13 +294,13 @@ public class NameFragment extends Fragment
 
     // Clears every button before checking one; a gender outside the three handled values leaves
     // none checked.
-    genderToggle.g();
+    genderToggle.clearChecked();
     if (gender == Gender.All) {
-      genderToggle.e(R.id.toggle_gender_all);
+      genderToggle.check(R.id.toggle_gender_all);
     } else if (gender == Gender.Boy) {
-      genderToggle.e(R.id.toggle_gender_boy);
+      genderToggle.check(R.id.toggle_gender_boy);
     } else if (gender == Gender.Girl) {
-      genderToggle.e(R.id.toggle_gender_girl);
+      genderToggle.check(R.id.toggle_gender_girl);
     }
   }
 }

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -177,8 +178,8 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         if (showTrendingBadge) {
             // set a bookmark counter on bottom NavView (num of potential names)
             BottomNavigationView view = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
-            i6.a_2 item = view.e(R.id.nav_bar_item_trending);
-            item.x(cards.size() - 1); // last card does not count because it is empty
+            BadgeDrawable item = view.getOrCreateBadge(R.id.nav_bar_item_trending);
+            item.setNumber(cards.size() - 1); // last card does not count because it is empty
         }
 
     }
@@ -239,13 +240,13 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         }
 
         BottomNavigationView bottomNavigationView = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
-        i6.a_2 bookmarkItem = bottomNavigationView.e(R.id.nav_bar_item_bookmark);
-        bookmarkItem.x(app.getBookmarkCount());
+        BadgeDrawable bookmarkItem = bottomNavigationView.getOrCreateBadge(R.id.nav_bar_item_bookmark);
+        bookmarkItem.setNumber(app.getBookmarkCount());
 
         if (showTrendingBadge) {
             // set a badge on bottom NavView
-            final i6.a_2 trendingItem = bottomNavigationView.e(R.id.nav_bar_item_trending);
-            trendingItem.x(trendingItem.k() - 1);
+            final BadgeDrawable trendingItem = bottomNavigationView.getOrCreateBadge(R.id.nav_bar_item_trending);
+            trendingItem.setNumber(trendingItem.getNumber() - 1);
         }
 
         if (state == CardState.bookmarked && bookmarkCount % 10 == 0) {
@@ -498,16 +499,16 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
                 (MaterialButtonToggleGroup) actionView.findViewById(R.id.toggle_gender_group);
 
         Gender currentGender = app.getCurrentNameFilter().getGender();
-        group.g(); // "cancel" the existing check
+        group.clearChecked(); // "cancel" the existing check
         if (currentGender == Gender.All){
-            group.e(R.id.toggle_gender_all);
+            group.check(R.id.toggle_gender_all);
         } else if (currentGender == Gender.Boy) {
-            group.e(R.id.toggle_gender_boy);
+            group.check(R.id.toggle_gender_boy);
         } else if (currentGender == Gender.Girl) {
-            group.e(R.id.toggle_gender_girl);
+            group.check(R.id.toggle_gender_girl);
         }
         // gets notified if toggle state is changed
-        group.b(this);
+        group.addOnButtonCheckedListener(this);
 
         MaterialButton btnAll = (MaterialButton)group.findViewById(R.id.toggle_gender_all);
         MaterialButton btnBoy = (MaterialButton)group.findViewById(R.id.toggle_gender_boy);
@@ -516,7 +517,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         View.OnClickListener genderButtonListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                group.e(v.getId());
+                group.check(v.getId());
             }
         };
 
