@@ -358,7 +358,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
         @Override
         public void onClick(View view) {
             /* Get position */
-            int position = t();
+            int position = getAdapterPosition();
             if (position < 0) {
                 return;
             }
@@ -373,7 +373,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.BaseViewHolder
                 if (isStarred) {
                     /* Should we remove this bookmark from the list? */
                     visibleNames.remove(position);
-                    NameAdapter.this.l(position);
+                    notifyItemRemoved(position);
                     // Ad rows left alone don't count as names.
                     listener.onNamesEmptyChanged(visibleNames.stream().allMatch(NameEntry::isAd));
                 }

@@ -22,8 +22,8 @@ public class RecyclerView extends ListView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    /** addItemDecoration: the list draws its own dividers. */
-    public void h(d_2 decoration) {
+    /** The list draws its own dividers. */
+    public void addItemDecoration(DividerItemDecoration decoration) {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -45,8 +45,7 @@ public class RecyclerView extends ListView {
             }
         }
 
-        /** notifyItemRemoved */
-        public final void l(int position) {
+        public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
     }
@@ -61,8 +60,7 @@ public class RecyclerView extends ListView {
             itemView.setTag(this);
         }
 
-        /** getAdapterPosition */
-        public final int t() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

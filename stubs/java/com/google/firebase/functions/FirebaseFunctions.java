@@ -21,10 +21,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.Task;
 import com.google.common.io.ByteStreams;
+import com.google.firebase.FirebaseApp;
 
-import e6.g_2;
-import n9.u_2;
 import xyz.lorsara.android.apps.calmenix.R;
 
 public class FirebaseFunctions {
@@ -36,10 +36,10 @@ public class FirebaseFunctions {
     }
 
     public static FirebaseFunctions getInstance() {
-        if (z7.e_2.instance == null) {
+        if (FirebaseApp.instance == null) {
             throw new IllegalStateException("The app is not initialized");
         }
-        return new FirebaseFunctions(z7.e_2.instance.context.getString(R.string.server_address));
+        return new FirebaseFunctions(FirebaseApp.instance.context.getString(R.string.server_address));
     }
 
     public HttpsCallableReference getHttpsCallable(String name) {
@@ -53,11 +53,11 @@ public class FirebaseFunctions {
             this.url = url;
         }
 
-        public g_2<u_2> call(Object data) {
-            g_2<u_2> task = new g_2<>();
+        public Task<HttpsCallableResult> call(Object data) {
+            Task<HttpsCallableResult> task = new Task<>();
             executor.execute(() -> {
                 try {
-                    task.finish(new u_2(post(data)), null);
+                    task.finish(new HttpsCallableResult(post(data)), null);
                 } catch (IOException | JSONException e) {
                     task.finish(null, new FirebaseFunctionsException(e.toString(), e));
                 }

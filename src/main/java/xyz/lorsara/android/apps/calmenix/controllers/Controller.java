@@ -11,10 +11,17 @@ import android.speech.tts.TextToSpeech;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.common.collect.ImmutableList;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,8 +57,6 @@ import model.TrendingEntry;
 import model.UserProfile;
 
 import util.IdListParser;
-
-import n9.u_2;
 
 import xyz.lorsara.android.apps.calmenix.R;
 
@@ -717,8 +722,8 @@ public class Controller extends Application {
         personName = new UserProfile(first, last, nameObject);
     }
     public void initServices(){
-        z7.e_2.q(getApplicationContext());
-        g8.e_2.c().e(k8.b_2.b());
+        FirebaseApp.initializeApp(getApplicationContext());
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
     }
     /**
      * The engine starts up asynchronously. Until onInit runs, the language, pitch and rate keep
@@ -842,7 +847,7 @@ public class Controller extends Application {
      * Calls the trendingHeapUpdate function with the name id. Any reply status other than 200 is
      * recorded and returned as 404, so callers see only 200 or 404.
      */
-    public final e6.g_2<Integer> sendTrendingUpdate(final String idName) {
+    public final Task<Integer> sendTrendingUpdate(final String idName) {
         Map<String, Object> data = new HashMap<>();
         data.put("nameid", idName);
 
@@ -850,10 +855,10 @@ public class Controller extends Application {
         return functions
                 .getHttpsCallable("trendingHeapUpdate")
                 .call(data)
-                .f(new e6.a_2<u_2, Integer>() {
+                .continueWith(new Continuation<HttpsCallableResult, Integer>() {
                     @Override
-                    public Integer a(e6.g_2<u_2> task) {
-                        Map map = (Map) task.k().a();
+                    public Integer then(Task<HttpsCallableResult> task) {
+                        Map map = (Map) task.getResult().getData();
                         int statusCode = (Integer) map.get("status");
                         if (statusCode != 200) {
                             // No trending is saved.
@@ -865,12 +870,12 @@ public class Controller extends Application {
                         return statusCode;
                     }
                 })
-                .b(new e6.c_2<Integer>() {
+                .addOnCompleteListener(new OnCompleteListener<Integer>() {
                     @Override
-                    public void a(e6.g_2<Integer> task) {
-                        if (!task.o()) {
+                    public void onComplete(Task<Integer> task) {
+                        if (!task.isSuccessful()) {
                             // Task failed with an exception
-                            Exception e = task.j();
+                            Exception e = task.getException();
                             boolean functionsError = e instanceof FirebaseFunctionsException;
                         }
                     }
@@ -896,7 +901,7 @@ public class Controller extends Application {
      * The platform value is fixed at 1, and mode is passed through as the source. As with the
      * trending call, any status other than 200 comes back as 404.
      */
-    public final e6.g_2<Integer> sendNameBornUpdate(final NameEntry nameElement, final int mode) {
+    public final Task<Integer> sendNameBornUpdate(final NameEntry nameElement, final int mode) {
         Calendar calendar = Calendar.getInstance();
         // The pattern uses the default locale, so the digits follow that locale's formatting.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -915,10 +920,10 @@ public class Controller extends Application {
         return functions
                 .getHttpsCallable("nameBornUpdate")
                 .call(data)
-                .f(new e6.a_2<u_2, Integer>() {
+                .continueWith(new Continuation<HttpsCallableResult, Integer>() {
                     @Override
-                    public Integer a(e6.g_2<u_2> task) {
-                        Map map = (Map) task.k().a();
+                    public Integer then(Task<HttpsCallableResult> task) {
+                        Map map = (Map) task.getResult().getData();
                         int statusCode = (Integer) map.get("status");
                         if (statusCode != 200) {
                             // New name or user name is not saved.
@@ -930,12 +935,12 @@ public class Controller extends Application {
                         return statusCode;
                     }
                 })
-                .b(new e6.c_2<Integer>() {
+                .addOnCompleteListener(new OnCompleteListener<Integer>() {
                     @Override
-                    public void a(e6.g_2<Integer> task) {
-                        if (!task.o()) {
+                    public void onComplete(Task<Integer> task) {
+                        if (!task.isSuccessful()) {
                             // Task failed with an exception
-                            Exception e = task.j();
+                            Exception e = task.getException();
                             boolean functionsError = e instanceof FirebaseFunctionsException;
                         }
                     }

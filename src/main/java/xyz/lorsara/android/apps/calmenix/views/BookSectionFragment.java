@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,8 +176,8 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         adapter = new NameAdapter (this, entries,
                                                 controller.getCurrentNameFilter (),
                                                                       controller.getTrendingEntries ());
-        androidx.recyclerview.widget.d_2 decoration = new androidx.recyclerview.widget.d_2(getContext (), LinearLayoutManager.VERTICAL);
-        rvNameList.h (decoration);
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext (), LinearLayoutManager.VERTICAL);
+        rvNameList.addItemDecoration (decoration);
         rvNameList.setAdapter (adapter);
         rvNameList.setLayoutManager (new LinearLayoutManager(getContext ()));
         FirebaseCrashlytics.getInstance ().log ("BookSectionFragment.onViewCreated.exit");

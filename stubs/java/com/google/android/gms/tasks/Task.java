@@ -1,6 +1,6 @@
-// Stand-in for the Play services Task (renamed e6.g_2): a result or an exception that arrives
+// Stand-in for the Play services Task: a result or an exception that arrives
 // later. Listeners and continuations run on the main thread, as with the real one.
-package e6;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,15 +8,15 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2<T> {
+public class Task<T> {
     public T result;
     public Exception exception;
     public boolean complete;
-    public final List<c_2<T>> listeners = new ArrayList<>();
+    public final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
     /** Completes the task once, with a result or an exception, and tells its listeners. */
     public void finish(T result, Exception exception) {
-        List<c_2<T>> waiting;
+        List<OnCompleteListener<T>> waiting;
         synchronized (this) {
             if (complete) {
                 return;
@@ -27,21 +27,21 @@ public class g_2<T> {
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c_2<T> listener : waiting) {
+        for (OnCompleteListener<T> listener : waiting) {
             notify(listener);
         }
     }
 
-    public void notify(c_2<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    public void notify(OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
     }
 
-    /** continueWith: a task of what the continuation makes of this one. */
-    public <R> g_2<R> f(a_2<T, R> continuation) {
-        g_2<R> next = new g_2<>();
-        b(task -> {
+    /** A task of what the continuation makes of this one. */
+    public <R> Task<R> continueWith(Continuation<T, R> continuation) {
+        Task<R> next = new Task<>();
+        addOnCompleteListener(task -> {
             try {
-                next.finish(continuation.a(task), null);
+                next.finish(continuation.then(task), null);
             } catch (Exception e) {
                 next.finish(null, task.exception != null ? task.exception : e);
             }
@@ -49,8 +49,7 @@ public class g_2<T> {
         return next;
     }
 
-    /** addOnCompleteListener */
-    public g_2<T> b(c_2<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
@@ -61,8 +60,8 @@ public class g_2<T> {
         return this;
     }
 
-    /** getResult: throws when the task failed. */
-    public synchronized T k() {
+    /** Throws when the task failed. */
+    public synchronized T getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -72,13 +71,11 @@ public class g_2<T> {
         return result;
     }
 
-    /** isSuccessful */
-    public synchronized boolean o() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** getException */
-    public synchronized Exception j() {
+    public synchronized Exception getException() {
         return exception;
     }
 }
