@@ -2,9 +2,9 @@ package app.component;
 
 import android.content.Context;
 
-import o8.c_2;
-import o8.e_2;
-import o8.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Helper to create components for registration.
@@ -17,8 +17,8 @@ public class ComponentRegistrar {
      * @param name The component name
      * @return A registered component
      */
-    public static c_2<?> createStaticComponent(String group, String name) {
-        return c_2.l(ComponentId.of(group, name), ComponentId.class);
+    public static Component<?> createStaticComponent(String group, String name) {
+        return Component.intoSet(ComponentId.of(group, name), ComponentId.class);
     }
 
     /**
@@ -28,20 +28,20 @@ public class ComponentRegistrar {
      * @param contextResolver The resolver to get the library name from a {@link Context}
      * @return The registered component
      */
-    public static c_2<?> createContextComponent(final String group,
+    public static Component<?> createContextComponent(final String group,
             final ContextResolver<Context> contextResolver) {
-        return c_2.m(ComponentId.class)
-                .b(r_2.j(Context.class))
-                .f(container ->
+        return Component.intoSetBuilder(ComponentId.class)
+                .add(Dependency.required(Context.class))
+                .factory(container ->
                         resolveComponent(group, contextResolver, container))
-                .d();
+                .build();
     }
 
     public static ComponentId resolveComponent(final String group,
-            final ContextResolver contextResolver, e_2 c) {
+            final ContextResolver contextResolver, ComponentContainer container) {
         return ComponentId.of(group,
                 contextResolver.resolve(
-                        (Context) c.a(Context.class)));
+                        container.get(Context.class)));
     }
 
     /**

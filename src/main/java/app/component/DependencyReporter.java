@@ -1,11 +1,11 @@
 package app.component;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+
 import java.util.Iterator;
 import java.util.Set;
-
-import o8.c_2;
-import o8.e_2;
-import o8.r_2;
 
 /**
  * Reports the currently registered component-library info.
@@ -19,15 +19,15 @@ public class DependencyReporter implements Describable {
         this.registry = registry;
     }
 
-    public static c_2<Describable> registration() {
-        return c_2.c(Describable.class)
-                .b(r_2.m(ComponentId.class))
-                .f(DependencyReporter::create)
-                .d();
+    public static Component<Describable> registration() {
+        return Component.builder(Describable.class)
+                .add(Dependency.setOf(ComponentId.class))
+                .factory(DependencyReporter::create)
+                .build();
     }
 
-    public static Describable create(e_2 container) {
-        return new DependencyReporter(container.e(ComponentId.class), VersionRegistry.getInstance());
+    public static Describable create(ComponentContainer container) {
+        return new DependencyReporter(container.setOf(ComponentId.class), VersionRegistry.getInstance());
     }
 
     public static String describeComponents(Set<ComponentId> components) {

@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import o8.c_2;
-import o8.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentRegistrarTest {
@@ -21,14 +21,14 @@ public class ComponentRegistrarTest {
     @Test
     public void reporterDescribesStaticAndContextComponentsThenTheRegistry() {
         Context context = RuntimeEnvironment.getApplication();
-        n_2 container = new n_2(Arrays.asList(
-                c_2.c(Context.class).f(c -> context).d(),
+        ComponentRuntime container = new ComponentRuntime(Arrays.asList(
+                Component.builder(Context.class).factory(c -> context).build(),
                 ComponentRegistrar.createStaticComponent("fire-core", "20.1"),
                 ComponentRegistrar.createContextComponent("android-target-sdk",
                         ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion)),
                 DependencyReporter.registration()));
 
-        Describable reporter = container.a(Describable.class);
+        Describable reporter = container.get(Describable.class);
         String initial = reporter.getDescription();
         assertTrue(initial, initial.equals("fire-core/20.1 android-target-sdk/34")
                 || initial.equals("android-target-sdk/34 fire-core/20.1"));
