@@ -22,15 +22,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import g4.f_2;
-import g4.k_2;
-import g4.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         TagSelectionListener, MaterialButtonToggleGroup.OnButtonCheckedListener
 {
     public static boolean adRequested;
-    public static r4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public char[] alphabet = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
     public final Object lock = new Object();
     public BookPagerAdapter sectionAdapter;
@@ -62,7 +64,7 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
     {
         intentLauncher = registerForActivityResult (new ActivityResultContracts.StartActivityForResult(), (result) -> { onShareResult (result); });
     }
-    public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
+    public static InterstitialAd setInterstitialAd (InterstitialAd interstitialAd)
     {
         BookFragment.interstitialAd = interstitialAd;
         return interstitialAd;
@@ -366,53 +368,53 @@ public class BookFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         if (result.getResultCode () == Activity.RESULT_OK)
         {
             if (interstitialAd != null)
-                interstitialAd.e (getActivity ());
+                interstitialAd.show (getActivity ());
             loadInterstitialAd ();
         }
         else if (result.getResultCode () == Activity.RESULT_CANCELED)
         {
             if (interstitialAd != null)
-                interstitialAd.e (getActivity ());
+                interstitialAd.show (getActivity ());
             loadInterstitialAd ();
         }
     }
     public final void loadInterstitialAd ()
     {
-        f_2 adRequest = new f_2.a_2().c();
-        r4.a_2.b(getActivity (), "", adRequest,
-                new r4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getActivity (), "", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a (l_2 adError)
+                    public void onAdFailedToLoad (LoadAdError adError)
                     {
                         // Handle the error
                         BookFragment.setInterstitialAd (null);
                         String.format(
                                 "domain: %s, code: %d, message: %s",
-                                adError.b (),
-                                adError.a (),
-                                adError.c ());
+                                adError.getDomain (),
+                                adError.getCode (),
+                                adError.getMessage ());
                     }
 
                     @Override
-                    public void b (r4.a_2 ad)
+                    public void onAdLoaded (InterstitialAd ad)
                     {
                         BookFragment.setInterstitialAd (ad);
-                        ad.c (new k_2()
+                        ad.setFullScreenContentCallback (new FullScreenContentCallback()
                         {
                             @Override
-                            public void b ()
+                            public void onAdDismissedFullScreenContent ()
                             {
                             }
 
                             @Override
-                            public void c (g4.a_2 adError)
+                            public void onAdFailedToShowFullScreenContent (AdError adError)
                             {
                                 // Called when ad fails to show.
                                 BookFragment.setInterstitialAd (null);
                             }
 
                             @Override
-                            public void e ()
+                            public void onAdShowedFullScreenContent ()
                             {
                             }
                         });

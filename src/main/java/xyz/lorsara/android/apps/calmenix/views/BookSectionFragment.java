@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import g4.f_2;
-import g4.k_2;
-import g4.l_2;
 
 import java.util.List;
 
@@ -34,13 +36,13 @@ import xyz.lorsara.android.apps.calmenix.controllers.Controller;
 public class BookSectionFragment extends Fragment implements NameAdapter.NameListener
 {
     public static boolean adRequested;
-    public static r4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public final Object lock = new Object();
     public static int bookmarkCount;
     public NameAdapter adapter;
     public TextView emptyView;
 
-    public static r4.a_2 setInterstitialAd (r4.a_2 interstitialAd)
+    public static InterstitialAd setInterstitialAd (InterstitialAd interstitialAd)
     {
         BookSectionFragment.interstitialAd = interstitialAd;
         return interstitialAd;
@@ -109,7 +111,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
             if ((bookmarkCount % 10) == 0)
             {
                 if (interstitialAd != null)
-                    interstitialAd.e (getActivity ());
+                    interstitialAd.show (getActivity ());
                 loadInterstitialAd ();
             }
         }
@@ -184,40 +186,40 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
     }
     public final void loadInterstitialAd ()
     {
-        f_2 adRequest = new f_2.a_2().c();
-        r4.a_2.b(getActivity (), "", adRequest,
-                new r4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getActivity (), "", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a (l_2 adError)
+                    public void onAdFailedToLoad (LoadAdError adError)
                     {
                         BookSectionFragment.setInterstitialAd (null);
                         String.format(
                                 "domain: %s, code: %d, message: %s",
-                                adError.b (),
-                                adError.a (),
-                                adError.c ());
+                                adError.getDomain (),
+                                adError.getCode (),
+                                adError.getMessage ());
                     }
 
                     @Override
-                    public void b (r4.a_2 ad)
+                    public void onAdLoaded (InterstitialAd ad)
                     {
                         BookSectionFragment.setInterstitialAd (ad);
-                        ad.c (new k_2()
+                        ad.setFullScreenContentCallback (new FullScreenContentCallback()
                         {
                             @Override
-                            public void b ()
+                            public void onAdDismissedFullScreenContent ()
                             {
                             }
 
                             @Override
-                            public void c (g4.a_2 adError)
+                            public void onAdFailedToShowFullScreenContent (AdError adError)
                             {
                                 // Called when ad fails to show.
                                 BookSectionFragment.setInterstitialAd (null);
                             }
 
                             @Override
-                            public void e ()
+                            public void onAdShowedFullScreenContent ()
                             {
                             }
                         });

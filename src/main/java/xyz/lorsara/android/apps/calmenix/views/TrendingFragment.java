@@ -26,14 +26,17 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import g4.k_2;
-import g4.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +72,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     public StackContainerView cardContainer;
     public FrameLayout rootLayout;
 
-    public r4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int bookmarkCount = 0;
 
@@ -254,7 +257,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
                 FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.1");
                 try {
-                    interstitialAd.e(getActivity());
+                    interstitialAd.show(getActivity());
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance().log("TrendingFragment.onCardStateChangedNotification.2 " + ex.getMessage());
                 }
@@ -319,38 +322,38 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
         // setup AdMob advertising related logic
         FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit");
 
-        g4.f_2 adRequest = new g4.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        r4.a_2.b(getActivity(),
-                "", adRequest, new r4.b_2() {
+        InterstitialAd.load(getActivity(),
+                "", adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
                         FirebaseCrashlytics.getInstance().setCustomKey("TrendingFragment.setupAdMobUnitInit", "onAdFailedToLoad");
                         FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad");
 
                         if (adError != null) {
                             String debugStr = String.format("domain: %s, code: %d, message: %s",
-                                    adError.b(), adError.a(), adError.c());
+                                    adError.getDomain(), adError.getCode(), adError.getMessage());
                             FirebaseCrashlytics.getInstance().log("TrendingFragment.setupAdMobUnitInit.onAdFailedToLoad " + debugStr);
                         }
                     }
 
                     @Override
-                    public void b(r4.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                             }
 
                             @Override
-                            public void c(g4.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
                     }
