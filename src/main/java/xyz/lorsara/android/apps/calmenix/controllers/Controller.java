@@ -229,12 +229,12 @@ public class Controller extends Application {
     }
     /**
      * Starts the load sequence. It may be called more than once; once namesLoaded is true, it only
-     * reloads the filter and recreates the stores. Local loading runs only when commentor is null.
+     * reloads the filter and recreates the stores. Local loading runs only when listener is null.
      * With a listener, the data comes only through the remote path, and the listener is told when
      * that path ends.
      */
-    public void init(SessionListener commentor, String filesDirectory, boolean isOutdated) {
-        sessionListener = commentor;
+    public void init(SessionListener listener, String filesDirectory, boolean isOutdated) {
+        sessionListener = listener;
 
         // Runs before the stores are created and on every call, so a saved filter replaces the
         // constructor defaults even when the names are already loaded.
@@ -1129,13 +1129,13 @@ public class Controller extends Application {
     public class MetadataLoadTask extends AsyncTask<Void, Void, Map<String, TrendingEntry>> {
 
         public final TaskCallback<Void, Map<String, TrendingEntry>> callback;
-        public final AppMetadata firstSession;
-        public final AppMetadata secondSession;
+        public final AppMetadata localAppMetadata;
+        public final AppMetadata serverAppMetadata;
 
         public MetadataLoadTask(AppMetadata localAppMetadata, AppMetadata serverAppMetadata, TaskCallback<Void, Map<String, TrendingEntry>> callback) {
             this.callback = callback;
-            this.firstSession = localAppMetadata;
-            this.secondSession = serverAppMetadata;
+            this.localAppMetadata = localAppMetadata;
+            this.serverAppMetadata = serverAppMetadata;
         }
 
         @Override
@@ -1147,7 +1147,7 @@ public class Controller extends Application {
         public Map<String, TrendingEntry> doInBackground(Void... voids) {
             Map<String, TrendingEntry> result = null;
             try {
-                result = metadataRepository.refreshTrending(firstSession, secondSession);
+                result = metadataRepository.refreshTrending(localAppMetadata, serverAppMetadata);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -1168,13 +1168,13 @@ public class Controller extends Application {
     public class NameMapLoadTask extends AsyncTask<Void, Void, Map<Character, List<NameEntry>>> {
 
         public final TaskCallback<Void, Map<Character, List<NameEntry>>> callback;
-        public final AppMetadata firstSession;
-        public final AppMetadata secondSession;
+        public final AppMetadata localAppMetadata;
+        public final AppMetadata serverAppMetadata;
 
         public NameMapLoadTask(AppMetadata localAppMetadata, AppMetadata serverAppMetadata, TaskCallback<Void, Map<Character, List<NameEntry>>> callback) {
             this.callback = callback;
-            this.firstSession = localAppMetadata;
-            this.secondSession = serverAppMetadata;
+            this.localAppMetadata = localAppMetadata;
+            this.serverAppMetadata = serverAppMetadata;
         }
 
         @Override
@@ -1186,7 +1186,7 @@ public class Controller extends Application {
         public Map<Character, List<NameEntry>> doInBackground(Void... voids) {
             Map<Character, List<NameEntry>> result = null;
             try {
-                result = nameRepository.refreshNames(firstSession, secondSession);
+                result = nameRepository.refreshNames(localAppMetadata, serverAppMetadata);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

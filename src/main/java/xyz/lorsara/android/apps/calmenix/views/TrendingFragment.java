@@ -110,12 +110,12 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
     }
 
     @Override
-    public void onCardMoved(final String nameId, final CardState orientation) {
+    public void onCardMoved(final String name, final CardState orientation) {
         Controller app = (Controller) getContext().getApplicationContext();
         if (orientation == CardState.bounce && app.getPronunciationFilter().isBounceEnabled()) {
-            app.speak(nameId);
+            app.speak(name);
         } else if (orientation == CardState.neutral && app.getPronunciationFilter().isSwipeEnabled()) {
-            app.speak(nameId);
+            app.speak(name);
         }
     }
 
