@@ -102,7 +102,7 @@ public class BookSectionFragment extends Fragment implements NameAdapter.NameLis
         }
 
         // update nav bar item
-        BottomNavigationView navView = (BottomNavigationView) getActivity ().findViewById(R.id.nav_view);
+        BottomNavigationView navView = getActivity ().findViewById(R.id.nav_view);
         navView.getOrCreateBadge (R.id.nav_bar_item_bookmark).setNumber (controller.getBookmarkCount ());
 
         if (refresh)

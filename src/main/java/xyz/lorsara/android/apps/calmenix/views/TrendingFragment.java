@@ -180,7 +180,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
 
         if (showTrendingBadge) {
             // set a bookmark counter on bottom NavView (num of potential names)
-            BottomNavigationView view = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+            BottomNavigationView view = getActivity().findViewById(R.id.nav_view);
             BadgeDrawable item = view.getOrCreateBadge(R.id.nav_bar_item_trending);
             item.setNumber(cards.size() - 1); // last card does not count because it is empty
         }
@@ -242,7 +242,7 @@ public class TrendingFragment extends Fragment implements Toolbar.OnMenuItemClic
             app.addUnlikedTrending(id);
         }
 
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+        BottomNavigationView bottomNavigationView = getActivity().findViewById(R.id.nav_view);
         BadgeDrawable bookmarkItem = bottomNavigationView.getOrCreateBadge(R.id.nav_bar_item_bookmark);
         bookmarkItem.setNumber(app.getBookmarkCount());
 
